@@ -1,0 +1,98 @@
+package ad.debug;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import collection.CollectionUtils;
+import model.AdnConfig2;
+import model.CallbackConfig;
+import model.MediationConfig2;
+import registry.AdnRegistry;
+import registry.RitTypeRegistry;
+import v4.BridgeContext;
+import v4.BridgeHandler;
+
+/**
+ * 聚合配置信息
+ */
+public final class MediationDetailHandler extends BridgeHandler {
+
+    @Override
+    public final Object handle(Object param, BridgeContext context) throws JSONException {
+        JSONObject jsonObject = (JSONObject) param;
+
+        String mediationId = jsonObject.optString("mediation_id");
+        String mediaId = jsonObject.optString("media_id");
+
+        List<MediationConfig2> mediationConfigs = AdnRegistry.mediationConfigs;
+        if (CollectionUtils.isEmpty(mediationConfigs)) {
+            return null;
+        }
+
+        // Finds the first config whose id matches. Resetting to null after each miss leaves null
+        // when nothing matches.
+        Iterator<MediationConfig2> configIterator = mediationConfigs.iterator();
+        MediationConfig2 nowMediationConfig = null;
+        while (configIterator.hasNext()) {
+            nowMediationConfig = configIterator.next();
+            if (nowMediationConfig.id.equals(mediationId)) {
+                break;
+            }
+            nowMediationConfig = null;
+        }
+
+        // An unknown mediation id, or a config with no networks, returns null.
+        if (nowMediationConfig == null || CollectionUtils.isEmpty(nowMediationConfig.adnConfigs)) {
+            return null;
+        }
+
+        // The same first-match search, on media id, inside the chosen config.
+        Iterator<AdnConfig2> adnIterator = nowMediationConfig.adnConfigs.iterator();
+        AdnConfig2 adnConfig2 = null;
+        while (adnIterator.hasNext()) {
+            adnConfig2 = adnIterator.next();
+            if (adnConfig2.mediaId.equals(mediaId)) {
+                break;
+            }
+            adnConfig2 = null;
+        }
+
+        // An unknown media id also returns null.
+        if (adnConfig2 == null) {
+            return null;
+        }
+
+        JSONObject result = new JSONObject();
+
+        JSONObject detail = new JSONObject();
+        detail.put("media_id", adnConfig2.mediaId);
+        detail.put("rit_type", adnConfig2.ritType);
+        detail.put("adn_name", adnConfig2.adnName);
+        detail.put("sub_adtype", adnConfig2.subAdType);
+        detail.put("origin_type", adnConfig2.originType);
+
+        // callback_list is left out entirely, not sent empty, when the rit type has no callbacks.
+        List<CallbackConfig> callbackList = RitTypeRegistry.getCallbacks(adnConfig2.ritType);
+
+        if (!CollectionUtils.isEmpty(callbackList)) {
+
+            JSONArray callbackArr = new JSONArray();
+
+            for (CallbackConfig itemCallback : callbackList) {
+                callbackArr.put(itemCallback.name);
+            }
+
+            detail.put("callback_list", callbackArr);
+        }
+
+        result.put("detail", detail);
+        result.put("code", 1);
+        result.put("msg", "success");
+
+        return result;
+    }
+}

@@ -1,0 +1,21 @@
+package ads;
+
+import com.qq.e.ads.splash.SplashAD;
+
+import java.util.concurrent.Callable;
+
+public final class ZoomBitmapCallable implements Callable{
+  public final SplashHolder owner;
+  public ZoomBitmapCallable(SplashHolder owner){
+    this.owner=owner;
+  }
+  @Override
+  public final Object call() {
+    final SplashAD ad = owner.splashAd;
+    if(ad != null){
+      // The bitmap is discarded, so the call always returns null.
+      ad.getZoomOutBitmap();
+    }
+    return null;
+  }
+}

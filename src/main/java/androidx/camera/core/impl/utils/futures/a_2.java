@@ -1,0 +1,55 @@
+package androidx.camera.core.impl.utils.futures;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentResultListener;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ml.photo.ui.start.StartUnlockByTimeActivity;
+import com.sigmob.sdk.base.common.ae;
+import com.sigmob.sdk.nativead.y;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import listener.ItemChildClickListener;
+import concurrent.FutureSource;
+
+// Forwards each callback to the static handler matching the wrapped target.
+public final class a_2 implements CallbackToFutureAdapter.Resolver, FragmentResultListener, ItemChildClickListener, ae.a_2 {
+
+    /**
+     * Each callback casts this one target to a different type, so an instance supports only the
+     * callback matching what it was built with. Any other throws ClassCastException.
+     */
+    public final Object a;
+
+    public a_2(Object obj) {
+        this.a = obj;
+    }
+
+    @Override
+    public final void onAddExtra(Object obj) {
+        // The target must be a List here.
+        y.b((List) this.a, obj);
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        StartUnlockByTimeActivity.handleItemClick((StartUnlockByTimeActivity) this.a, baseQuickAdapter, view, i);
+    }
+
+    @Override
+    public final void onFragmentResult(String str, Bundle bundle) {
+        FragmentKt.a((Function2) this.a, str, bundle);
+    }
+
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        return Futures.a((FutureSource) this.a, completer);
+    }
+}

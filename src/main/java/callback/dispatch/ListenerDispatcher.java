@@ -1,0 +1,74 @@
+package callback.dispatch;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.common.frame.permission.PermissionFragment;
+import com.ml.photo.ui.file.BaseFileFragment;
+import com.ml.photo.ui.file.folder.FolderActivity;
+import com.ml.photo.widget.MoveFileDialog;
+import com.sigmob.sdk.mraid.h_2;
+import com.sigmob.sdk.mraid.s_2;
+
+import java.util.Map;
+
+import listener.ItemChildClickListener;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.internal.Util;
+
+/**
+ * Shared callback object; each callback forwards to {@code target}, and the item click
+ * callback picks its receiver by {@code kind}.
+ */
+public final class ListenerDispatcher implements ActivityResultCallback, ItemChildClickListener, h_2.e, EventListener.Factory {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Each callback casts target to its own type, so target must match the callback that is
+     * called, or a ClassCastException follows.
+     */
+    public ListenerDispatcher(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+        // Kind 1 goes to BaseFileFragment and 2 to FolderActivity. Every other value, including 0,
+        // goes to MoveFileDialog.
+        switch (this.kind) {
+            case 1:
+                BaseFileFragment.onItemClick((BaseFileFragment) target, adapter, view, i);
+                return;
+            case 2:
+                FolderActivity.onFileOperateItemClick((FolderActivity) target, adapter, view, i);
+                return;
+            default:
+                MoveFileDialog.onItemClick((MoveFileDialog) target, adapter, view, i);
+                return;
+        }
+    }
+
+    @Override
+    public final EventListener create(Call call) {
+        // Requires target to be an EventListener.
+        return Util.b((EventListener) target, call);
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        // The result object must be a Map.
+        PermissionFragment.onPermissionResult((PermissionFragment) target, (Map) obj);
+    }
+
+    @Override
+    public final void useCustomCloseChanged(boolean z) {
+        s_2.r((s_2) target, z);
+    }
+}

@@ -1,0 +1,47 @@
+package com.ml.photo.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of the privacy access layout. Each field is set once in the constructor and is
+ * declared non-null.
+ */
+public abstract class FragmentPrivacyAccessBinding extends ViewDataBinding {
+
+  @NonNull
+  public final FrameLayout accessFrame;
+
+  @NonNull
+  public final EditText accessInput;
+
+  @NonNull
+  public final ImageView accessIcon;
+
+  @NonNull
+  public final RecyclerView accessList;
+
+  @NonNull
+  public final TextView accessTitle;
+
+  /**
+   * The 0 passed to the superclass means this layout tracks no observable fields.
+   */
+  public FragmentPrivacyAccessBinding(Object _bindingComponent, View _root,
+      FrameLayout accessFrame, EditText accessInput, ImageView accessIcon, RecyclerView accessList,
+      TextView accessTitle) {
+    super(_bindingComponent, _root, 0);
+    this.accessFrame = accessFrame;
+    this.accessInput = accessInput;
+    this.accessIcon = accessIcon;
+    this.accessList = accessList;
+    this.accessTitle = accessTitle;
+  }
+}
