@@ -83,6 +83,9 @@ mkdir -p "$COMPAT" "$GEN" "$(dirname "$APK")"
   for a in $NEWER_ANDROID_ATTRS; do echo "  <attr name=\"android_$a\" format=\"float\"/>"; done
   echo '</resources>'; } > "$COMPAT/aapt-compat-attrs.xml"
 
+# packages of this program whose code reads an R of their own: the framework and the SDK-side R
+# names (as a build gives each library an R with the app's ids)
+PKGS+=(com.common.frame com.qq.e com.kwad.sdk com.bytedance.msdk.adapter.admob)
 EXTRA=()
 if [ ${#PKGS[@]} -gt 0 ]; then EXTRA=(--extra-packages "$(IFS=:; echo "${PKGS[*]}")"); fi
 ASSET_ARGS=()
