@@ -8,14 +8,14 @@
 #     (androidx.test:monitor, ...) into target/test-classes: both directories are already on
 #     the kotlinc / javac / surefire class paths, so no class path option is needed anywhere
 #  3. patches AAR res/values that Debian's aapt 10 (framework API 29) rejects
-#  4. runs aapt once over app res + all AAR res: R.java for the app and for every library
+#  4. runs aapt2 over app res + all AAR res: R.java for the app and for every library
 #     package (--extra-packages) into target/generated-sources/aapt, and target/aapt/resources.ap_
 #  5. writes com/android/tools/test_config.properties for Robolectric (binary resources mode)
 set -euo pipefail
 
 BASE=${1:?usage: android-res.sh <project basedir> [build dir]}
 OUT=${2:-$BASE/target}
-AAPT=${AAPT:-aapt}
+AAPT=${AAPT:-aapt2}
 FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST=$BASE/src/main/AndroidManifest.xml
 RES=$BASE/src/main/res
@@ -91,13 +91,24 @@ if [ ${#PKGS[@]} -gt 0 ]; then EXTRA=(--extra-packages "$(IFS=:; echo "${PKGS[*]
 ASSET_ARGS=()
 [ -d "$ASSETS" ] && ASSET_ARGS=(-A "$ASSETS")
 
-rm -rf "$GEN"; mkdir -p "$GEN"
-# first -S wins: the app, then AARs in Maven's resolution order (a library before its dependencies)
-"$AAPT" package -f -m --auto-add-overlay --no-crunch \
-  -M "$MANIFEST" -I "$FRAMEWORK" \
-  -S "$RES" "${S_ARGS[@]}" -S "$(dirname "$COMPAT")" \
+rm -rf "$GEN" "$OUT/aapt/flat"; mkdir -p "$GEN" "$OUT/aapt/flat"
+# aapt2 (the aapt package's second tool) keeps the type order of a Gradle build, so the ids that the
+# code holds as numbers (anim 0x7f01..., id 0x7f08...) can be pinned in res/values/public.xml.
+# Each res dir compiles to one zip; link takes the lowest priority first and lets each overlay
+# (-R) override the ones before it: the compat attrs, the AARs from the deepest dependency up,
+# and the app last.
+n=0 LINK_ARGS=()
+for ((i=${#S_ARGS[@]}-1; i>=1; i-=2)); do
+  n=$((n+1)); "$AAPT" compile --dir "${S_ARGS[i]}" -o "$OUT/aapt/flat/$n.zip"
+  LINK_ARGS+=(-R "$OUT/aapt/flat/$n.zip")
+done
+"$AAPT" compile --dir "$(dirname "$COMPAT")" -o "$OUT/aapt/flat/compat.zip"
+"$AAPT" compile --dir "$RES" -o "$OUT/aapt/flat/app.zip"
+"$AAPT" link --auto-add-overlay --no-version-vectors \
+  --manifest "$MANIFEST" -I "$FRAMEWORK" \
+  "$OUT/aapt/flat/compat.zip" "${LINK_ARGS[@]}" -R "$OUT/aapt/flat/app.zip" \
   "${ASSET_ARGS[@]}" "${EXTRA[@]}" \
-  -J "$GEN" -F "$APK"
+  --java "$GEN" -o "$APK"
 
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$MANIFEST" | head -1)
 CFG=$OUT/test-classes/com/android/tools
