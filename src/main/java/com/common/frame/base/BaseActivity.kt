@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.common.frame.R
+import com.common.frame.bean.Data
 import com.common.frame.bean.MessageEvent
 import com.common.frame.bean.TipsEvent
 import com.common.frame.bean.ToastBean
@@ -51,7 +52,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
     /**
      * get layout Id
      */
-    abstract fun layoutId(): Int
+    open fun layoutId(): Int = layoutId
+
+    open val layoutId: Int get() = 0
 
     /**
      * init variable viewModel or view click
@@ -370,8 +373,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
      */
     private val statusView: StatusBarHeightView
         get() = findViewById(R.id.status_view)
+    @get:JvmName("backViewOf")
     val backView: ImageView
         get() = findViewById(R.id.btn_back)
+    fun getBackView(): ImageView = backView
     val rightView: ImageView
         get() = findViewById(R.id.iv_right)
     val rightButton: TextView
@@ -383,4 +388,18 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
     val layoutRoot: ConstraintLayout
         get() = findViewById(R.id.layout_root)
 
+
+    companion object {
+        @JvmStatic
+        fun handleDataEvent(activity: BaseActivity<*, *>, data: Data) = activity.handleEvent(data.action, data.result)
+
+        @JvmStatic
+        fun handleShowLoading(activity: BaseActivity<*, *>, text: String) = activity.showLoading(text)
+
+        @JvmStatic
+        fun handleToastEvent(activity: BaseActivity<*, *>, bean: ToastBean) = activity.showToast(bean)
+
+        @JvmStatic
+        fun onBackClick(activity: BaseActivity<*, *>, view: View) = activity.finish()
+    }
 }

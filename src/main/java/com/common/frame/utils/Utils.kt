@@ -1,6 +1,7 @@
 package com.common.frame.utils
 
 import android.app.Application
+import com.common.frame.lifecycle.ActivityManager
 import com.hjq.toast.ToastUtils
 
 /** Holds the application for code that has no context of its own. */
@@ -16,5 +17,6 @@ object Utils {
     fun init(app: Application) {
         application = app
         ToastUtils.init(app)
+        ActivityManager.register(app)
     }
 }

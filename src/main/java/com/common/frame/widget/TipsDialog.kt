@@ -14,6 +14,11 @@ class TipsDialog(context: Context) : BaseDialog<DialogTipsBinding>(context) {
     var event: TipsEvent? = null
     lateinit var listener: (TipsEvent) -> Unit
 
+    @JvmName("listenerOf")
+    fun setListener(listener: (TipsEvent) -> Unit) {
+        this.listener = listener
+    }
+
     override fun getGravity(): Int {
         return Gravity.CENTER
     }
