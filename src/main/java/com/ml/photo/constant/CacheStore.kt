@@ -9,7 +9,7 @@ import com.ml.photo.R
 import com.ml.photo.bean.AppInfo
 import com.ml.photo.bean.NoteBean
 import com.ml.photo.bean.UserBean
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 val gson: Gson by lazy { Gson() }
 
@@ -258,3 +258,20 @@ fun updateLockList() {
     // runs again.
     lockListInfo = freeLockList.toJson()
 }
+
+// The forms the callers use, beside the accessors above
+val canShowAd: Boolean @JvmName("canShowAdValue") get() = getCanShowAd()
+val countDownTime: Long @JvmName("countDownTimeValue") get() = getCountDownTime()
+val iconList: List<Int> @JvmName("iconListValue") get() = getIconList()
+val securityMap: HashMap<String, String> @JvmName("securityMapValue") get() = getSecurityMap()
+@JvmName("appInfoValue") fun getAppInfo() = appInfo
+@JvmName("permissionDenyMap") fun getPermissionDenyList(): MutableMap<String, Int> = permissionDenyList.toMutableMap()
+@JvmName("putPermissionDenyList") fun setPermissionDenyList(map: Map<String, Int>) { permissionDenyList = map }
+@JvmName("putLockMethod") fun setLockMethod(value: String) { lockMethod = value }
+@JvmName("putUnlockPassword") fun setUnlockPassword(value: String) { unlockPassword = value }
+@JvmName("putUserInfo") fun setUserInfo(value: UserBean) { userInfo = value }
+@JvmName("putUserId") fun setUserId(value: String) { userId = value }
+@JvmName("putLogin") fun setLogin(value: Boolean) { isLogin = value }
+@JvmName("putLoginMode") fun setLoginMode(value: String) { loginMode = value }
+@JvmName("isMemberNow") fun isMember() = isMember
+@JvmName("isLoginNow") fun isLogin() = isLogin
