@@ -27,7 +27,7 @@ import com.ml.photo.bean.DownLoadApkBean
 import com.ml.photo.ui.main.MainActivity
 import com.ml.photo.ui.web.WebActivity
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Builds a silent, low-importance notification whose tap reopens MainActivity with the fromService

@@ -30,8 +30,8 @@ import com.ml.photo.constant.updateLockList
 import com.ml.photo.constant.userId
 import com.ml.photo.util.AppUtil
 import com.ml.photo.widget.GainWelfareDialog
-import event.EventBus
-import converter.JsonConverterFactory
+import org.greenrobot.eventbus.EventBus
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * 所有网络请求的入口
  */
 object NetManager {
-    private const val BASE_URL = "https://api.example"
+    /** The server; a test may point it elsewhere with the system property photo.baseUrl. */
+    private val BASE_URL = System.getProperty("photo.baseUrl", "https://api.example")
 
     private val gson by lazy { Gson() }
 
@@ -58,7 +59,7 @@ object NetManager {
     internal val apiService: HttpApi by lazy {
         Retrofit.Builder()
             .client(RetrofitHelper.okHttpClient(HeaderInterceptor()))
-            .addConverterFactory(JsonConverterFactory(Gson()))
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
             .baseUrl(BASE_URL)
             .build()
             .create(HttpApi::class.java)
@@ -92,12 +93,13 @@ object NetManager {
     fun save(
         url: String = "",
         etypeInt: Int = 0,
-        title: String,
-        mode : String = ""
+        title: String = "",
+        mode : String = "",
+        content: String = "", msg: String = "", statisticsName: String = title, statisticsContent: String = content
     ) {
         // 0 maps to "view". Any other value, including negatives, maps to "click".
         val etype = if (etypeInt == 0) "view" else "click"
-        val eventBean = EventBean(userId, url, etype, title, mode, "", "")
+        val eventBean = EventBean(userId, url, etype, statisticsName, mode, statisticsContent, msg)
         // If serialization throws, json stays empty and the request is still sent.
         var json = ""
         try {
@@ -116,8 +118,8 @@ object NetManager {
         title: String,
         innerMedia: String = "",
         outerMedia: String = "",
-        referer : String = "",
-        power : String = "",
+        referer : String? = "",
+        power : String? = "",
         mode : String = ""
     ) {
         // Ad events are always "view" and go through the same save endpoint as save().
