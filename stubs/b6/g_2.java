@@ -1,0 +1,10 @@
+// Stands in for a renamed runtime-permission library's result callback (not served): granted and denied permissions of one request.
+package b6;
+
+import java.util.List;
+
+public interface g_2 {
+  void onGranted(List<String> permissions, boolean allGranted);
+
+  void onDenied(List<String> permissions, boolean doNotAskAgain);
+}
