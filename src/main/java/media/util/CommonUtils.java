@@ -15,7 +15,7 @@ import api.ApiException;
 
 import blur.BitmapBlurrer;
 
-import com.google.gson.internal.k_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import flyme.OpenIdEntry;
 import flyme.OpenIdManager;
@@ -31,7 +31,7 @@ import sdk.SdkUtils;
 
 import text.LogBuilder;
 
-public final class CommonUtils implements k_2, BitmapBlurrer, OpenIdSupplier {
+public final class CommonUtils implements ObjectConstructor<Object>, BitmapBlurrer, OpenIdSupplier {
     public static byte[] cachedKey;
     public static CommonUtils instance;
     public static byte[] iv;
@@ -288,7 +288,7 @@ public final class CommonUtils implements k_2, BitmapBlurrer, OpenIdSupplier {
     }
 
     @Override
-    public Object c() {
+    public Object construct() {
         // LinkedHashSet keeps insertion order.
         return new LinkedHashSet<>();
     }
