@@ -1,0 +1,51 @@
+package com.ml.photo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Views of activity_folder, named a to h in the order of their ids. */
+public abstract class ActivityFolderBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView a;
+
+  @NonNull
+  public final ImageView b;
+
+  @NonNull
+  public final ImageView c;
+
+  @NonNull
+  public final LinearLayout d;
+
+  @NonNull
+  public final RecyclerView e;
+
+  @NonNull
+  public final RecyclerView f;
+
+  @NonNull
+  public final TextView g;
+
+  @NonNull
+  public final TextView h;
+
+  protected ActivityFolderBinding(Object _bindingComponent, View _root, TextView a, ImageView b,
+      ImageView c, LinearLayout d, RecyclerView e, RecyclerView f, TextView g, TextView h) {
+    super(_bindingComponent, _root, 0);
+    this.a = a;
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+  }
+}
