@@ -39,12 +39,12 @@ class MyApp : Application() {
         lateinit var instance: MyApp
         lateinit var tencent: Tencent
         var wxApi: IWXAPI? = null
-        var isOpenPermission = false
-        var isStartLock = false
-        var isCanOpenLock = true
+        var openPermission = false
+        var startLock = false
+        var canOpenLock = true
 
         /** 是否是冷启动状态*/
-        var isColdStart = true
+        var coldStart = true
     }
 
     override fun onCreate() {

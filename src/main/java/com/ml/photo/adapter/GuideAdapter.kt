@@ -1,7 +1,6 @@
 package com.ml.photo.adapter
 
 import android.widget.ImageView
-import androidx.annotation.DrawableRes
 import com.ml.photo.R
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
@@ -9,7 +8,7 @@ import com.zhpan.bannerview.BaseViewHolder
 /**
  * Each item is a drawable resource id shown in item_guide.
  */
-class GuideAdapter : BaseBannerAdapter<@DrawableRes Int>() {
+class GuideAdapter : BaseBannerAdapter<Int>() {
 
     override fun bindData(
         holder: BaseViewHolder<Int>,

@@ -28,7 +28,7 @@ class UseConditionDialog : BaseDialogFragment<DialogUseConditionBinding>() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        MyApp.setOpenPermission(false)
+        MyApp.openPermission = false
     }
 
     override fun initListener() {

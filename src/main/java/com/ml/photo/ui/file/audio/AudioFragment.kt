@@ -107,14 +107,14 @@ class AudioFragment : BaseFileFragment<FileViewModel, FragmentFileBinding>() {
                 "录音" -> {
                     showAudioPermission {
                         setHandleEvent {
-                            MyApp.setCanOpenLock(false)
+                            MyApp.canOpenLock = false
                             try {
                                 val intent = Intent()
                                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                 intent.action = MediaStore.Audio.Media.RECORD_SOUND_ACTION
                                 startActivityForResult(intent, 10)
                             } catch (e: Exception) {
-                                MyApp.setCanOpenLock(true)
+                                MyApp.canOpenLock = true
                                 ToastUtils.a("无法使用录音功能")
                             }
                         }
