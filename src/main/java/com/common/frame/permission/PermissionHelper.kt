@@ -22,17 +22,13 @@ object PermissionHelper {
     }
 
     fun request(activity: FragmentActivity, permissions: Array<String>, block: Builder.() -> Unit) =
-        request(activity.supportFragmentManager, activity, permissions, block)
+        request(activity.supportFragmentManager, permissions, block)
 
     fun request(fragment: Fragment, permissions: Array<String>, block: Builder.() -> Unit) =
-        request(fragment.childFragmentManager, fragment.requireContext(), permissions, block)
+        request(fragment.childFragmentManager, permissions, block)
 
-    private fun request(fm: FragmentManager, context: Context, permissions: Array<String>, block: Builder.() -> Unit) {
+    private fun request(fm: FragmentManager, permissions: Array<String>, block: Builder.() -> Unit) {
         val builder = Builder().apply(block)
-        if (isGranted(context, permissions)) {
-            builder.allow?.invoke()
-            return
-        }
         fm.beginTransaction().add(PermissionFragment.newInstance(permissions) { granted ->
             if (granted) builder.allow?.invoke() else builder.refuse?.invoke()
         }, PermissionFragment.TAG).commitAllowingStateLoss()
