@@ -1,0 +1,25 @@
+package com.ml.photo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/** One file cell of a grid: icon, name, time and check mark. */
+public abstract class ItemFileGridBinding extends ViewDataBinding {
+  @NonNull public final ImageView ivIcon;
+  @NonNull public final TextView tvName;
+  @NonNull public final TextView tvTime;
+  @NonNull public final ImageView ivCheck;
+
+  protected ItemFileGridBinding(Object _bindingComponent, View _root,
+      ImageView ivIcon, TextView tvName, TextView tvTime, ImageView ivCheck) {
+    super(_bindingComponent, _root, 0);
+    this.ivIcon = ivIcon;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
+    this.ivCheck = ivCheck;
+  }
+}
