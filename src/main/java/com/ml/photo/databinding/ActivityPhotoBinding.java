@@ -1,0 +1,19 @@
+package com.ml.photo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Views of activity_photo: the photo grid, which is the root. */
+public abstract class ActivityPhotoBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ActivityPhotoBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, 0);
+    this.recyclerView = recyclerView;
+  }
+}
