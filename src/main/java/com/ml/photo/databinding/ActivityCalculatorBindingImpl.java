@@ -7,17 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.ml.photo.R;
-
-/** Finds the views of activity_calculator.xml by id and binds nothing. */
+/** Holds the root of activity_calculator.xml and binds nothing. */
 public class ActivityCalculatorBindingImpl extends ActivityCalculatorBinding {
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = new SparseIntArray();
-  }
+  private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1;
 

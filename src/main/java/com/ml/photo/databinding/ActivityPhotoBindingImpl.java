@@ -8,17 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ml.photo.R;
-
-/** Finds the views of activity_photo.xml by id and binds nothing. */
+/** Holds the root of activity_photo.xml and binds nothing. */
 public class ActivityPhotoBindingImpl extends ActivityPhotoBinding {
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = new SparseIntArray();
-  }
+  private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1;
 

@@ -8,17 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ml.photo.R;
-
-/** Finds the views of activity_photo_detail.xml by id and binds nothing. */
+/** Holds the root of activity_photo_detail.xml and binds nothing. */
 public class ActivityPhotoDetailBindingImpl extends ActivityPhotoDetailBinding {
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = new SparseIntArray();
-  }
+  private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1;
 

@@ -8,17 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ml.photo.R;
-
-/** Finds the views of activity_privacy_setting.xml by id and binds nothing. */
+/** Holds the root of activity_privacy_setting.xml and binds nothing. */
 public class ActivityPrivacySettingBindingImpl extends ActivityPrivacySettingBinding {
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = new SparseIntArray();
-  }
+  private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1;
 

@@ -7,17 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.ml.photo.R;
-
-/** Finds the views of activity_vip.xml by id and binds nothing. */
+/** Holds the root of activity_vip.xml and binds nothing. */
 public class ActivityVipBindingImpl extends ActivityVipBinding {
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = new SparseIntArray();
-  }
+  private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1;
 

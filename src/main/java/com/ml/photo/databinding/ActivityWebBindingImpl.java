@@ -7,17 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.ml.photo.R;
-
-/** Finds the views of activity_web.xml by id and binds nothing. */
+/** Holds the root of activity_web.xml and binds nothing. */
 public class ActivityWebBindingImpl extends ActivityWebBinding {
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds;
-
-  static {
-    sViewsWithIds = new SparseIntArray();
-  }
+  private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1;
 
