@@ -17,19 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentPrivacyAccessBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout accessFrame;
+  public final FrameLayout banner;
 
   @NonNull
-  public final EditText accessInput;
+  public final EditText searchEdit;
 
   @NonNull
-  public final ImageView accessIcon;
+  public final ImageView searchIcon;
 
   @NonNull
-  public final RecyclerView accessList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView accessTitle;
+  public final TextView searchButton;
 
   /**
    * The 0 passed to the superclass means this layout tracks no observable fields.
@@ -38,10 +38,10 @@ public abstract class FragmentPrivacyAccessBinding extends ViewDataBinding {
       FrameLayout accessFrame, EditText accessInput, ImageView accessIcon, RecyclerView accessList,
       TextView accessTitle) {
     super(_bindingComponent, _root, 0);
-    this.accessFrame = accessFrame;
-    this.accessInput = accessInput;
-    this.accessIcon = accessIcon;
-    this.accessList = accessList;
-    this.accessTitle = accessTitle;
+    this.banner = accessFrame;
+    this.searchEdit = accessInput;
+    this.searchIcon = accessIcon;
+    this.recyclerView = accessList;
+    this.searchButton = accessTitle;
   }
 }

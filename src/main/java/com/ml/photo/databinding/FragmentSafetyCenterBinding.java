@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentSafetyCenterBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout banner;
 
   @NonNull
   public final RecyclerView recyclerList;
@@ -21,7 +21,7 @@ public abstract class FragmentSafetyCenterBinding extends ViewDataBinding {
   public FragmentSafetyCenterBinding(Object _bindingComponent, View _root,
       FrameLayout contentFrame, RecyclerView recyclerList) {
     super(_bindingComponent, _root, 0);
-    this.contentFrame = contentFrame;
+    this.banner = contentFrame;
     this.recyclerList = recyclerList;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
 
-import callback.ClickListener;
+import com.ml.photo.generated.callback.ClickListener;
 
 public class FragmentSeparateBindingImpl extends FragmentSeparateBinding implements
     ClickListener.Listener {
@@ -196,6 +196,14 @@ public class FragmentSeparateBindingImpl extends FragmentSeparateBinding impleme
       this.thirdText.setOnClickListener(this.clickListener11);
       BindingAdapterKt.setFakeBoldText(this.titleText, true);
       this.fourthText.setOnClickListener(this.clickListener6);
+    }
+  }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    View.OnClickListener listener = this.clickListener;
+    if (listener != null) {
+      listener.onClick(callbackArg_0);
     }
   }
 
