@@ -9,11 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ml.photo.bean.HomeItem;
+
 /** One home grid cell: icon and title, with the homeItem variable. */
 public abstract class ItemHomeBinding extends ViewDataBinding {
   @NonNull public final ImageView icon;
   @NonNull public final TextView title;
-  @Bindable protected Object mHomeItem;
+  @Bindable protected HomeItem mHomeItem;
 
   protected ItemHomeBinding(Object _bindingComponent, View _root, ImageView icon, TextView title) {
     super(_bindingComponent, _root, 0);
@@ -21,5 +23,5 @@ public abstract class ItemHomeBinding extends ViewDataBinding {
     this.title = title;
   }
 
-  public abstract void setHomeItem(@Nullable Object homeItem);
+  public abstract void setHomeItem(@Nullable HomeItem homeItem);
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.ml.photo.BR;
 import com.ml.photo.R;
+import com.ml.photo.bean.HomeItem;
 
 /** Finds the cell views by id and keeps the homeItem variable. */
 public class ItemHomeBindingImpl extends ItemHomeBinding {
@@ -52,7 +53,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     if (BR.homeItem == variableId) {
-      setHomeItem(variable);
+      setHomeItem((HomeItem) variable);
     } else {
       return false;
     }
@@ -60,7 +61,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
   }
 
   @Override
-  public void setHomeItem(@Nullable Object homeItem) {
+  public void setHomeItem(@Nullable HomeItem homeItem) {
     this.mHomeItem = homeItem;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -76,8 +77,14 @@ public class ItemHomeBindingImpl extends ItemHomeBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0 && mHomeItem != null) {
+      icon.setImageResource(mHomeItem.getIcon());
+      title.setText(mHomeItem.getTitle());
     }
   }
 }
