@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 
 import java.io.File;
 
-import p1.i_2;
-import p1.k_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import s1.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class FileLoader implements k_2 {
+public final class FileLoader implements ResourceDecoder {
 
     /**
      * Accepts every model. The cast throws ClassCastException if it is not a File.
      */
     @Override
-    public final boolean b(@NonNull Object model, @NonNull i_2 options) {
+    public final boolean handles(@NonNull Object model, @NonNull Options options) {
         File file = (File)model;
         return true;
     }
@@ -24,7 +24,7 @@ public final class FileLoader implements k_2 {
      * Wraps the file as given. Width and height are ignored.
      */
     @Override
-    public final v_2 a(@NonNull Object model, int width, int height, @NonNull i_2 options) {
+    public final Resource decode(@NonNull Object model, int width, int height, @NonNull Options options) {
         File file = (File)model;
         return new FileResource(file);
     }

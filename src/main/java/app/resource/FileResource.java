@@ -3,12 +3,12 @@ package app.resource;
 import java.io.File;
 import java.util.Objects;
 
-import s1.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a non-null File, reports size 1 and does nothing on recycle.
  */
-public final class FileResource implements v_2 {
+public final class FileResource implements Resource {
     public final Object file;
 
     public FileResource(File file) {
@@ -17,7 +17,7 @@ public final class FileResource implements v_2 {
     }
 
     @Override
-    public final Class b() {
+    public final Class getResourceClass() {
         return this.file.getClass();
     }
 
