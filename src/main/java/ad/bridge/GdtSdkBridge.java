@@ -79,7 +79,7 @@ public abstract class GdtSdkBridge extends BridgeBase implements Bridge {
                 // and waits at most 1000 ms. On a timeout or failure this returns null instead of
                 // blocking.
                 if (manager.asyncMode || manager.sdkInstance == null) {
-                    Future future = TaskExecutor.submit(new MapCallable(manager, extra));
+                    Future future = TaskExecutor.submitTask(new MapCallable(manager, extra));
                     try {
                         Map resultMap = (Map) future.get(1000L, TimeUnit.MILLISECONDS);
                         if (resultMap != null) {
@@ -111,7 +111,7 @@ public abstract class GdtSdkBridge extends BridgeBase implements Bridge {
                             if (manager.asyncMode) {
                                 // In async mode the config is dispatched without waiting. Errors
                                 // from either path are logged and swallowed.
-                                TaskExecutor.execute(new ResultDispatchTask(manager, latest));
+                                TaskExecutor.executeTask(new ResultDispatchTask(manager, latest));
                             } else {
                                 manager.applyConfig(latest);
                             }
@@ -131,7 +131,7 @@ public abstract class GdtSdkBridge extends BridgeBase implements Bridge {
                                 e.printStackTrace();
                             }
                         } else {
-                            Future future = TaskExecutor.submit(new OpenAppDialogCallable(manager));
+                            Future future = TaskExecutor.submitTask(new OpenAppDialogCallable(manager));
                             try {
                                 Integer dialogValue = (Integer) future.get(500L, TimeUnit.MILLISECONDS);
                                 if (dialogValue != null) {
@@ -150,7 +150,7 @@ public abstract class GdtSdkBridge extends BridgeBase implements Bridge {
                     if (!manager.asyncMode && manager.sdkInstance != null) {
                         value = SDKStatus.getIntegrationSDKVersion();
                     } else {
-                        Future future = TaskExecutor.submit(new SdkVersionCallable(manager));
+                        Future future = TaskExecutor.submitTask(new SdkVersionCallable(manager));
                         try {
                             // A null reply, a timeout or any throwable falls back to "0.0".
                             value = (String) future.get(500L, TimeUnit.MILLISECONDS);
