@@ -1,0 +1,20 @@
+// Stands in for Google Mobile Ads' old (pre-20) RewardItem (not served).
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+  private final String type;
+  private final int amount;
+
+  public RewardItem(String type, int amount) {
+    this.type = type;
+    this.amount = amount;
+  }
+
+  public String getType() {
+    return type;
+  }
+
+  public int getAmount() {
+    return amount;
+  }
+}
