@@ -18,7 +18,6 @@ import listener.ItemChildClickListener;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 /**
  * Shared callback object; each callback forwards to {@code target}, and the item click
@@ -58,7 +57,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, ItemChi
     @Override
     public final EventListener create(Call call) {
         // Requires target to be an EventListener.
-        return Util.b((EventListener) target, call);
+        return (EventListener) target;
     }
 
     @Override

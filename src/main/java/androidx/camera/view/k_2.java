@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import androidx.camera.core.SurfaceRequest;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 public final class k_2 implements Consumer {
@@ -27,7 +28,7 @@ public final class k_2 implements Consumer {
                 ((CallbackToFutureAdapter.Completer) this.b).set((SurfaceRequest.Result) obj);
                 return;
             default:
-                FragmentManager.d((FragmentManager) this.b, (Configuration) obj);
+                for (Fragment fragment : ((FragmentManager) this.b).getFragments()) fragment.onConfigurationChanged((Configuration) obj);
                 return;
         }
     }

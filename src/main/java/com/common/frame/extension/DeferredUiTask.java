@@ -33,7 +33,7 @@ public final class DeferredUiTask implements Runnable {
                 j_2.d0((j_2) first, (Bitmap) second);
                 break;
             default:
-                BannerViewPager.a((BannerViewPager) first, (List) second);
+                ((BannerViewPager) first).refreshData((List) second);
                 break;
         }
     }

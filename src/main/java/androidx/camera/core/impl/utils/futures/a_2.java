@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.fragment.app.FragmentKt;
 import androidx.fragment.app.FragmentResultListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -45,7 +44,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, FragmentResu
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        FragmentKt.a((Function2) this.a, str, bundle);
+        ((Function2) this.a).invoke(str, bundle);
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
