@@ -1,0 +1,45 @@
+package com.ml.photo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.time.Duration
+
+/** Base of the app's tests: the server's stand-in runs, and the app talks to it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start()
+    }
+
+    /** Runs the main looper until [done] holds, while the app's requests go to the server. */
+    fun waitUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** The next activity that [activity] starts, waited for. */
+    fun nextStarted(activity: Activity): Intent {
+        var intent: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** The launcher intent, as the system starts the app. */
+    fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let {
+        it.packageManager.getLaunchIntentForPackage(it.packageName)!!
+    }
+}
