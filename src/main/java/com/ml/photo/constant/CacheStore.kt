@@ -110,7 +110,7 @@ var xiaomiFreeList: List<String>  by DataStoreConfig.jsonProperty(object : TypeT
 
 var cloneFreeList: List<String>  by DataStoreConfig.jsonProperty(object : TypeToken<List<String>>() {}, arrayListOf())
 
-var freeLockList: List<String>  by DataStoreConfig.jsonProperty(object : TypeToken<List<String>>() {}, arrayListOf())
+var freeLockList: MutableList<String>  by DataStoreConfig.jsonProperty(object : TypeToken<MutableList<String>>() {}, arrayListOf())
 
 var noteList: MutableList<NoteBean>  by DataStoreConfig.jsonProperty(object : TypeToken<MutableList<NoteBean>>() {}, arrayListOf())
 
