@@ -100,7 +100,7 @@ fun buildNotification(
 fun Context?.handleCustomAd(bean: CustomAdBean) {
     // Last four characters of target, e.g. "files/app.apk" gives ".apk".
     val suffix = bean.target.substring(bean.target.length - 4, bean.target.length)
-    return when {
+    when {
         suffix == ".apk" -> {
             EventBus.getDefault().post(MessageEvent("downLoadApk", DownLoadApkBean(bean.target, bean.name)))
         }

@@ -5,8 +5,8 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.common.frame.bean.MessageEvent
 import com.common.frame.extension.getString
 import com.common.frame.extension.navigateTo
@@ -28,7 +28,7 @@ import com.ml.photo.widget.ImportSuccessDialog
 import com.ml.photo.widget.MoveFileDialog
 import com.ml.photo.widget.PermissionTipsDialog
 import com.qq.e.R
-import e8.c_2
+import org.greenrobot.eventbus.EventBus
 
 object DialogManager {
 
@@ -47,10 +47,10 @@ object DialogManager {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        (a_2.a() as? FragmentActivity)?.let { activity ->
+        (ActivityUtils.getTopActivity() as? FragmentActivity)?.let { activity ->
             when {
                 //同意了
-                e.a(*per) -> {
+                PermissionUtils.isGranted(*per) -> {
                     callback()
                 }
                 //之前拒绝过权限
@@ -170,7 +170,7 @@ object DialogManager {
             .setTitle("文件导出")
             .setContent("是否将选中隐藏文件恢复到手机目录中")
             .setRightText("导出")
-            .setOnLeftListener { c_2.b().g(MessageEvent("checkAll", false)) }
+            .setOnLeftListener { EventBus.getDefault().post(MessageEvent("checkAll", false)) }
             .setOnRightListener { if (showExportTips) showExportTipsDialog(context);callback() }
             .show(context)
     }
@@ -186,7 +186,7 @@ object DialogManager {
             .setRightText("删除")
             .setRightTextColor(R.color.color_EEA4A8)
             .setOnLeftListener {
-                c_2.b().g(MessageEvent("checkAll", false))
+                EventBus.getDefault().post(MessageEvent("checkAll", false))
             }
             .setOnRightListener { callback() }
             .show(context)

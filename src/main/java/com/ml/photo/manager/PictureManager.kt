@@ -8,22 +8,18 @@ import com.common.frame.base.getImageWidthHeight
 import com.common.frame.extension.getColor
 import com.common.frame.lifecycle.ActivityManager
 import com.kwad.sdk.R
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.BottomNavBarStyle
+import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.UCropMultipleActivity
 import crop.UCropBuilder
 import engine.ImageEngineFactory
-import listener.OnResultCallbackListener
-import selector.CameraSelectionModel
-import selector.PictureSelectionModel
-import selector.PictureSelector
-import style.PictureSelectorStyle
 import java.io.File
-import java.util.Arrays
 
 object PictureManager {
 
@@ -34,21 +30,21 @@ object PictureManager {
     val pictureSelectorStyle: PictureSelectorStyle = PictureSelectorStyle().apply {
         val color = getColor(R.color.color_389CFC)
         titleBarStyle = TitleBarStyle().apply {
-            b = R.drawable.ic_arrow_left_blue
-            c = R.drawable.ic_arrow_left_blue
+            titleLeftBackResource = R.drawable.ic_arrow_left_blue
+            previewTitleLeftBackResource = R.drawable.ic_arrow_left_blue
         }
         selectMainStyle = SelectMainStyle().apply {
-            s = color
-            w = color
-            k = color
-            n = true
-            o = true
+            selectNormalTextColor = color
+            selectTextColor = color
+            previewSelectTextColor = color
+            isSelectNumberStyle = true
+            isPreviewSelectNumberStyle = true
         }
-        bottomNavBarStyle = BottomNavBarStyle().apply {
-            f = color
-            h = color
-            k = color
-            o = color
+        bottomBarStyle = BottomNavBarStyle().apply {
+            bottomPreviewNormalTextColor = color
+            bottomPreviewSelectTextColor = color
+            bottomEditorTextColor = color
+            bottomOriginalTextColor = color
         }
     }
 
@@ -121,7 +117,7 @@ object PictureManager {
             // never runs.
             val activity = ActivityManager.currentActivity
             activity?.let { activity ->
-                CameraSelectionModel(PictureSelector.create(activity), 1)
+                PictureSelector.create(activity).openCamera(1)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             // Only the first captured item is delivered, and an empty result never
@@ -130,9 +126,9 @@ object PictureManager {
                                 // The decoded bitmap's width and height are stored on the first
                                 // item before it is handed on, so the callback runs only after the
                                 // image has been read.
-                                activity.getImageWidthHeight(result[0].c) { bitmap ->
-                                    result[0].r = bitmap.width
-                                    result[0].s = bitmap.height
+                                activity.getImageWidthHeight(result[0].realPath) { bitmap ->
+                                    result[0].width = bitmap.width
+                                    result[0].height = bitmap.height
                                     callback?.invoke(result[0])
                                 }
                             }
@@ -152,12 +148,10 @@ object PictureManager {
     fun openAlbum(functionName: String = "存储", callback: ((LocalMedia) -> Unit)? = null) {
         PermissionManager.requireStorePermission(functionName) {
             ActivityManager.currentActivity?.let { activity ->
-                val model = PictureSelectionModel(PictureSelector.create(activity), 1)
-                // This static is set again on every open, before forResult, so each picker uses
-                // the same engine.
-                PictureSelectionConfig.J0 = ImageEngineFactory.engine
+                val model = PictureSelector.create(activity).openGallery(1)
+                model.setImageEngine(ImageEngineFactory.engine)
                 model.setSelectionMode(1)
-                model.config.Q.addAll(Arrays.asList("image/jpeg", "image/png", "image/jpg"))
+                model.setQueryOnlyMimeType("image/jpeg", "image/png", "image/jpg")
                 model.forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         if (result.isNotEmpty()) {
@@ -181,13 +175,11 @@ object PictureManager {
     ) {
         PermissionManager.requireStorePermission(functionName) {
             ActivityManager.currentActivity?.let { activity ->
-                val model = PictureSelectionModel(PictureSelector.create(activity), 1)
-                PictureSelectionConfig.J0 = ImageEngineFactory.engine
+                val model = PictureSelector.create(activity).openGallery(1)
+                model.setImageEngine(ImageEngineFactory.engine)
                 model.setSelectionMode(2)
-                model.config.Q.addAll(Arrays.asList("image/jpeg", "image/png", "image/jpg"))
-                val config = model.config
-                // num applies only when config.j is not 1; otherwise the value is forced to 1.
-                config.k = if (config.j == 1) 1 else num
+                model.setQueryOnlyMimeType("image/jpeg", "image/png", "image/jpg")
+                model.setMaxSelectNum(num)
                 model.forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // Unlike selectVideo, this passes the list on even when it is empty.
@@ -206,7 +198,7 @@ object PictureManager {
     fun openVideo(functionName: String = "存储", callback: ((LocalMedia) -> Unit)? = null) {
         PermissionManager.requireCameraPermission(functionName) {
             ActivityManager.currentActivity?.let { activity ->
-                CameraSelectionModel(PictureSelector.create(activity), 2)
+                PictureSelector.create(activity).openCamera(2)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             if (result.isNotEmpty()) {
@@ -232,11 +224,10 @@ object PictureManager {
         PermissionManager.requireStorePermission(functionName) {
             PermissionManager.requireCameraPermission() {
                 ActivityManager.currentActivity?.let { activity ->
-                    val model = PictureSelectionModel(PictureSelector.create(activity), 2)
+                    val model = PictureSelector.create(activity).openGallery(2)
                     model.setSelectionMode(2)
-                    PictureSelectionConfig.J0 = ImageEngineFactory.engine
-                    val config = model.config
-                    config.k = if (config.j == 1) 1 else num
+                    model.setImageEngine(ImageEngineFactory.engine)
+                    model.setMaxSelectNum(num)
                     model.forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             if (result.isNotEmpty()) {

@@ -12,7 +12,6 @@ import com.ml.photo.constant.countDownTime
 import com.ml.photo.constant.isMember
 import com.ml.photo.databinding.DialogLimitedTimeOfferBinding
 import kotlinx.coroutines.Job
-import util.LogBuilder
 
 /***
  * 限时优惠弹窗
@@ -57,7 +56,7 @@ class LimitedTimeOfferDialog() : BaseDialogFragment<DialogLimitedTimeOfferBindin
                 TimeUtil.countDown(between1 / 1000, { between ->
                     val hour = between / 60 % 60
                     val minute = between % 60
-                    binding.tvCountDown.text = LogBuilder.builderOf("距优惠结束还有   ").append(TimeUtil.fixNum(hour)).append(" 分 ")
+                    binding.tvCountDown.text = StringBuilder("距优惠结束还有   ").append(TimeUtil.fixNum(hour)).append(" 分 ")
                         .append(TimeUtil.fixNum(minute)).append(" 秒").toString()
                 }, {
                     // When the countdown finishes, the dialog closes itself.

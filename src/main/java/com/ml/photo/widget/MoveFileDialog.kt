@@ -14,7 +14,7 @@ import com.ml.photo.R
 import com.ml.photo.bean.FileBean
 import com.ml.photo.databinding.DialogMoveFileBinding
 import com.ml.photo.databinding.ItemMoveFileBinding
-import e8.c_2
+import org.greenrobot.eventbus.EventBus
 
 class MoveFileDialog() : BaseDialogFragment<DialogMoveFileBinding>() {
     /**
@@ -22,6 +22,7 @@ class MoveFileDialog() : BaseDialogFragment<DialogMoveFileBinding>() {
      * dismisses.
      */
     var listener: ((FileBean) -> Unit)? = null
+    @JvmName("listen") fun setListener(l: (FileBean) -> Unit) { listener = l }
 
     /**
      * The list is parcelled into the arguments so it survives recreation through the no-arg
@@ -49,7 +50,7 @@ class MoveFileDialog() : BaseDialogFragment<DialogMoveFileBinding>() {
         adapter.setOnItemClickListener(this::onItemClick)
         binding.tvCancel.setSingleClick {
             // Cancelling posts a checkAll event with false before closing.
-            c_2.b().g(MessageEvent("checkAll", false))
+            EventBus.getDefault().post(MessageEvent("checkAll", false))
             dismissAllowingStateLoss()
         }
     }
@@ -74,5 +75,11 @@ class MoveFileDialog() : BaseDialogFragment<DialogMoveFileBinding>() {
         // Reads from the adapter field, not the click parameter.
         this.listener?.invoke(this.adapter.getItem(position))
         dismissAllowingStateLoss()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(dialog: MoveFileDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            dialog.onItemClick(adapter, view, position)
     }
 }

@@ -10,10 +10,11 @@ import com.ml.photo.adapter.SecretProtectionAdapter
 import com.ml.photo.bean.QuestionBean
 import com.ml.photo.databinding.DialogSecretProtectionBinding
 
-class SecretProtectionDialog : BaseDialogFragment<DialogSecretProtectionBinding>() {
+class SecretProtectionDialog() : BaseDialogFragment<DialogSecretProtectionBinding>() {
 
     lateinit var adapter: SecretProtectionAdapter
     var listener: ((String) -> Unit)? = null
+    @JvmName("listen") fun setListener(l: (String) -> Unit) { listener = l }
 
     /**
      * The list is stored in arguments so the framework can recreate the dialog from it. A null

@@ -12,6 +12,7 @@ import com.ml.photo.databinding.DialogUseConditionBinding
 class UseConditionDialog : BaseDialogFragment<DialogUseConditionBinding>() {
 
     var listener:(()-> Unit)? =null
+    @JvmName("listen") fun setListener(l: () -> Unit) { listener = l }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_use_condition
