@@ -69,10 +69,10 @@ class AllFileFragment : BaseFileFragment<FileViewModel, FragmentFileBinding>() {
                             it.filePath
                         })
                         addFileList(
-                            directory = Constant.audioPath,
-                            files = pathList,
-                            type = FileSelectUtil.FILE_TYPE_AUDIO,
-                            mask = true
+                            dir = Constant.audioPath,
+                            list = pathList,
+                            fileType = FileSelectUtil.FILE_TYPE_AUDIO,
+                            isAll = true
                         )
                     }
                 }
@@ -83,10 +83,10 @@ class AllFileFragment : BaseFileFragment<FileViewModel, FragmentFileBinding>() {
                     // key. A missing extra imports nothing.
                     data?.getStringArrayListExtra("list")?.let { pathList ->
                         addFileList(
-                            directory = Constant.docPath,
-                            files = pathList,
-                            type = FileSelectUtil.FILE_TYPE_DOCUMENT,
-                            mask = true
+                            dir = Constant.docPath,
+                            list = pathList,
+                            fileType = FileSelectUtil.FILE_TYPE_DOCUMENT,
+                            isAll = true
                         )
                     }
 
@@ -102,15 +102,15 @@ class AllFileFragment : BaseFileFragment<FileViewModel, FragmentFileBinding>() {
                         data?.data?.let {
                             PrivacyUtil.getPath(context, it)?.let { file ->
                                 addFile(
-                                    directory = Constant.docPath,
-                                    file = file,
-                                    type = FileSelectUtil.FILE_TYPE_DOCUMENT,
-                                    mask = true
+                                    dir = Constant.docPath,
+                                    path = file,
+                                    fileType = FileSelectUtil.FILE_TYPE_DOCUMENT,
+                                    isAll = true
                                 )
                             }
                         }
                     } catch (e: Exception) {
-                        ToastUtils.a("导入文件失败")
+                        ToastUtils.showShort("导入文件失败")
                     }
                 }
             }
@@ -135,16 +135,16 @@ class AllFileFragment : BaseFileFragment<FileViewModel, FragmentFileBinding>() {
                     handleEvent = {
                         PictureManager.openMultipleAlbum("导入图片") {
                             val pathList = ArrayList<String>()
-                            // Paths come from each picker result's c field; the video branch maps
+                            // Paths come from each picker result's realPath; the video branch maps
                             // them the same way.
                             pathList.addAll(it.map { media ->
-                                media.c
+                                media.realPath
                             })
                             addFileList(
-                                directory = Constant.photoPath,
-                                files = pathList,
-                                type = FileSelectUtil.FILE_TYPE_PIC,
-                                mask = true
+                                dir = Constant.photoPath,
+                                list = pathList,
+                                fileType = FileSelectUtil.FILE_TYPE_PIC,
+                                isAll = true
                             )
                         }
                     }
@@ -166,13 +166,13 @@ class AllFileFragment : BaseFileFragment<FileViewModel, FragmentFileBinding>() {
                         PictureManager.selectVideo("导入视频") {
                             val pathList = ArrayList<String>()
                             pathList.addAll(it.map { media ->
-                                media.c
+                                media.realPath
                             })
                             addFileList(
-                                directory = Constant.videoPath,
-                                files = pathList,
-                                type = FileSelectUtil.FILE_TYPE_VIDEO,
-                                mask = true
+                                dir = Constant.videoPath,
+                                list = pathList,
+                                fileType = FileSelectUtil.FILE_TYPE_VIDEO,
+                                isAll = true
                             )
                         }
                     }

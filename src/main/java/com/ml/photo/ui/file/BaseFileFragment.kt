@@ -46,7 +46,7 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
      * These getters cast the host to FileActivity, so this fragment must be attached to one.
      */
     val layoutManager: RecyclerView.LayoutManager
-        get() = (activity as FileActivity).layoutManager
+        get() = (activity as FileActivity).getLayoutManager()
 
     val recyclerView: RecyclerView
         get() = binding.root.findViewById(R.id.recyclerView)
@@ -179,7 +179,7 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.tv_check) {
+        if (view.id == R.id.ivCheck) {
             val fileBean = this.adapter.data[position]
             // The check flag is taken from the view's old state before the view is toggled, so
             // both end up matching.
@@ -216,7 +216,10 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
 
     }
 
+    @set:JvmName("putHandleEvent")
     var handleEvent: (() -> Unit)? = null
+
+    fun setHandleEvent(event: () -> Unit) { handleEvent = event }
 
     // Runs the pending action once, then clears it
     fun handleEvent() {
@@ -234,7 +237,7 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
             return
         }
         val watchUnlockDialog = WatchUnlockDialog()
-        watchUnlockDialog.setListener {
+        watchUnlockDialog.listener = {
             if (it == "watch") {
                 AdManager.loadRewardVideoAd("REWARD_VIDEO_AD_ID", object : AdListener {
                     override fun onRewardClose(isReward: Boolean) {
@@ -259,9 +262,9 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
             "delete" -> {
                 val success = result as Boolean
                 if (success) {
-                    ToastUtils.a("删除成功")
+                    ToastUtils.showShort("删除成功")
                 } else {
-                    ToastUtils.a("删除失败")
+                    ToastUtils.showShort("删除失败")
                 }
             }
             "fileList" -> {
@@ -343,7 +346,7 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
     fun addFolder(dir: String) {
         DialogManager.showNewFolderDialog(this) { fileName ->
             if (adapter.data.any { it.name == fileName && it.isFolder }) {
-                ToastUtils.a("当前目录下已存在${fileName}")
+                ToastUtils.showShort("当前目录下已存在${fileName}")
                 return@showNewFolderDialog
             }
             viewModel.addFolder(dir, fileName)
@@ -352,7 +355,7 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
 
     fun exportToPhone() {
         if (adapter.selectList.isEmpty()) {
-            ToastUtils.a("请选择文件")
+            ToastUtils.showShort("请选择文件")
             return
         }
         DialogManager.showExportToPhoneDialog(this) {
@@ -362,7 +365,7 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
 
     fun moveFile() {
         if (adapter.selectList.any { it.isFolder }) {
-            ToastUtils.a("文件根目录不支持移动文件夹")
+            ToastUtils.showShort("文件根目录不支持移动文件夹")
             (activity as? FileActivity)?.setCheckAll()
             return
         }

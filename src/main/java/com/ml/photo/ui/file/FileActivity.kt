@@ -126,7 +126,7 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
                 if (isLinear) R.mipmap.ic_linear_layout else R.mipmap.ic_grid_layout
             )
             fragmentList.forEach {
-                (it as BaseFileFragment<*, *>).setLayoutManager(it.isLinear())
+                (it as BaseFileFragment<*, *>).setLayoutManager(it.isLinear)
             }
         }
 
@@ -223,7 +223,7 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
             return
         }
         val watchUnlockDialog = WatchUnlockDialog()
-        watchUnlockDialog.setListener { str ->
+        watchUnlockDialog.listener = { str ->
             if (str == "watch") {
                 AdManager.loadRewardVideoAd("YOUR_REWARD_VIDEO_CODE_ID", object : AdListener {
                     override fun onRewardClose(reward: Boolean) {
@@ -284,7 +284,7 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
                     // The dialog opens first and the usage is then deducted for the current page's
                     // category.
                     currentFragment.showFileToolsDialog()
-                    viewModel.deduct(currentFragment.getCategory())
+                    viewModel.deduct(currentFragment.category)
                 }
             }
         }

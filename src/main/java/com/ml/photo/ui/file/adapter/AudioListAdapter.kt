@@ -27,7 +27,7 @@ class AudioListAdapter(
 
     fun getSelectItem() = data[position]
 
-    fun getSelectList() = data.filter { it.isCheck }
+    val selectList get() = data.filter { it.isCheck }
 
     override fun convert(holder: BaseDataBindingHolder<ItemAudioListBinding>, item: FileInfo) {
         holder.dataBinding?.run {

@@ -27,9 +27,8 @@ open class FileAdapter : BaseMultiItemQuickAdapter<FileBean, BaseViewHolder>() {
             }
         }
 
-    fun getSelectList(): List<FileBean> {
-        return data.filter { it.isCheck }
-    }
+    val selectList: MutableList<FileBean>
+        get() = data.filter { it.isCheck }.toMutableList()
 
     /**
      * True only when a checked item is a folder; unchecked folders do not count.

@@ -54,7 +54,7 @@ class AudioFragment : BaseFileFragment<FileViewModel, FragmentFileBinding>() {
                         if (!path.isNullOrBlank()) {
                             addFile(Constant.audioPath, path, FileSelectUtil.FILE_TYPE_AUDIO)
                         } else {
-                            ToastUtils.a("录音文件获取失败")
+                            ToastUtils.showShort("录音文件获取失败")
                         }
                     }
                 }
@@ -115,7 +115,7 @@ class AudioFragment : BaseFileFragment<FileViewModel, FragmentFileBinding>() {
                                 startActivityForResult(intent, 10)
                             } catch (e: Exception) {
                                 MyApp.canOpenLock = true
-                                ToastUtils.a("无法使用录音功能")
+                                ToastUtils.showShort("无法使用录音功能")
                             }
                         }
                         viewModel.permission(category)

@@ -76,7 +76,7 @@ class DocumentFragment : BaseFileFragment<FileViewModel, FragmentFileBinding>() 
                                     )
                             }
                         } catch (e: Exception) {
-                            ToastUtils.a("导入文件失败")
+                            ToastUtils.showShort("导入文件失败")
                         }
                     }
                 }

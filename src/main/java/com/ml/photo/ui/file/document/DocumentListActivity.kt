@@ -126,7 +126,7 @@ class DocumentListActivity : BaseActivity<DocumentViewModel, ActivityDocumentLis
     }
 
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (view.id == R.id.item_document_iv_check) {
+        if (view.id == R.id.ivCheck) {
             // The item's check flag is taken from the view state before it flips, so both end up
             // at the new value.
             documentAdapter.getItem(position).check = !view.isSelected

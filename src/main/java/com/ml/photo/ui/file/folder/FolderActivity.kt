@@ -222,7 +222,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
 
     private fun onFileCheckClick(view: View, position: Int) {
         //选中框
-        if (view.id == R.id.checkbox) {
+        if (view.id == R.id.ivCheck) {
             val data = adapter.data[position]
             // The new check value comes from the view's state before it is toggled, so view and
             // data must be in sync when bound.
@@ -336,7 +336,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         val fileList = adapter.selectList
         // Selections containing a folder are rejected before any dialog is shown.
         if (fileList.any { it.isFolder }) {
-            ToastUtils.a("文件根目录不支持移动文件夹")
+            ToastUtils.showShort("文件根目录不支持移动文件夹")
         } else {
             // The current folder is excluded by encryptedName. If the "folder" event has not
             // arrived yet, this list is empty.
@@ -375,9 +375,9 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
 
             "delete" -> {
                 if (result as Boolean) {
-                    ToastUtils.a("删除成功")
+                    ToastUtils.showShort("删除成功")
                 } else {
-                    ToastUtils.a("删除失败")
+                    ToastUtils.showShort("删除失败")
                 }
             }
 
@@ -448,7 +448,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                                 }
                             }
                         } catch (e: Exception) {
-                            ToastUtils.a("导入文件失败")
+                            ToastUtils.showShort("导入文件失败")
                         }
                     }
                 }
@@ -482,7 +482,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                         if (uri != null) {
                             val path = UriPathResolver.getPathFromUri(this, uri)
                             if (path.isNullOrBlank()) {
-                                ToastUtils.a("录音文件获取失败")
+                                ToastUtils.showShort("录音文件获取失败")
                             } else {
                                 addFile(Constant.audioPath, path, FileSelectUtil.FILE_TYPE_AUDIO)
                             }
@@ -537,7 +537,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                         startActivityForResult(intent, 111)
                     } catch (e: Exception) {
                         MyApp.canOpenLock = true
-                        ToastUtils.a("无法使用录音功能")
+                        ToastUtils.showShort("无法使用录音功能")
                     }
                 }
 
@@ -617,7 +617,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
             showFileToolsDialog()
         } else {
             val dialog = WatchUnlockDialog()
-            dialog.setListener {
+            dialog.listener = {
                 if (it == "watch") {
                     //观看广告
                     AdManager.loadRewardVideoAd(
@@ -683,7 +683,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         // An empty selection shows a prompt instead of the dialog; the selection is read again on
         // confirm.
         if (adapter.selectList.isEmpty()){
-            ToastUtils.a("请选择文件")
+            ToastUtils.showShort("请选择文件")
         } else {
             DialogManager.showExportToPhoneDialog(this) {
                 viewModel.exportToPhone(adapter.selectList)

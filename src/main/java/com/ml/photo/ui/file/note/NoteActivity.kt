@@ -31,7 +31,7 @@ class NoteActivity : BaseActivity<NoteViewModel, ActivityNoteBinding>() {
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position)
             when (view.id) {
-                R.id.ivDelete -> {
+                R.id.tvItem -> {
                     DialogManager.showDeleteNoteDialog(this, {
                         // Updates the shown list and the stored list separately; both must drop
                         // the item.
