@@ -3,6 +3,7 @@ package com.ml.photo.ui.file
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.database.Cursor
@@ -62,6 +63,8 @@ class VaultTest {
     @Before
     fun setUp() {
         Utils.init(app)
+        listOf(Constant.photoPath, Constant.videoPath, Constant.audioPath, Constant.docPath)
+            .forEach { File(it).deleteRecursively() }
     }
 
     private fun phoneFile(dir: String, name: String, text: String) =
@@ -133,7 +136,12 @@ class VaultTest {
                 metaData = Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", R.xml.vault_file_paths) }
             })
         }
-        PrivacyUtil.openFile(app, File(bean.path, bean.encryptedName), bean.type)
+        // Constant's folders stay those of the first application of the test run, so the viewer
+        // gets its uri from a context whose cache folder holds Constant.temporaryPath.
+        val context = object : ContextWrapper(app) {
+            override fun getCacheDir() = File(Constant.temporaryPath).parentFile!!
+        }
+        PrivacyUtil.openFile(context, File(bean.path, bean.encryptedName), bean.type)
 
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
