@@ -27,6 +27,8 @@ import com.ml.photo.R
 import com.ml.photo.bean.FileBean
 import com.ml.photo.bean.NoteBean
 import com.ml.photo.constant.Constant
+import com.ml.photo.constant.isMember
+import com.ml.photo.constant.rewardFreeAddCount
 import com.ml.photo.constant.noteList
 import com.ml.photo.ui.file.audio.AudioListActivity
 import com.ml.photo.ui.file.audio.PlayAudioActivity
@@ -34,7 +36,10 @@ import com.ml.photo.ui.file.document.DocumentListActivity
 import com.ml.photo.ui.file.note.AddNoteActivity
 import com.ml.photo.ui.file.note.NoteActivity
 import com.ml.photo.util.MyFileProvider
+import com.ml.photo.ui.vip.VipActivity
 import com.ml.photo.util.PrivacyUtil
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -43,6 +48,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +65,31 @@ import org.robolectric.shadows.util.DataSource
 class VaultTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        /** The stand-in server's answer to space/permission, and the deductions it was sent. */
+        @Volatile var mode = "free"
+        val deducted = mutableListOf<String>()
+
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server.createContext("/") { exchange ->
+                val path = exchange.requestURI.path
+                if (path.endsWith("space/deduct")) synchronized(deducted) {
+                    deducted.add(exchange.requestBody.readBytes().decodeToString())
+                }
+                val body = if (path.endsWith("space/permission")) "{\"code\":200,\"msg\":\"\",\"data\":{\"permission\":\"$mode\",\"unlockmode\":\"\"}}"
+                else "{\"code\":200,\"msg\":\"\",\"data\":null}"
+                val bytes = body.toByteArray()
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
+            }
+            server.start()
+            System.setProperty("photo.baseUrl", "http://127.0.0.1:${server.address.port}/")
+        }
+    }
 
     @Before
     fun setUp() {
@@ -150,6 +181,76 @@ class VaultTest {
         assertEquals("frames", File(Constant.temporaryPath, "clip.mp4").readText())
     }
 
+    private fun waitFor(check: () -> Boolean) {
+        repeat(500) { if (check()) return; Thread.sleep(10); idle() }
+        fail("timed out")
+    }
+
+    private fun photoTab(): Pair<FileActivity, PhotoFragment> {
+        val activity = Robolectric.buildActivity(FileActivity::class.java).setup().get()
+        idle()
+        return activity to activity.currentFragment as PhotoFragment
+    }
+
+    /** J25: the import gate's four modes as the server sets them. */
+    @Test
+    fun importGateModes() {
+        val (activity, photo) = photoTab()
+        var runs = 0
+        fun ask(serverMode: String) {
+            mode = serverMode
+            photo.setHandleEvent { runs++ }
+            photo.viewModel.permission("photo")
+        }
+
+        ask("free")
+        waitFor { runs == 1 }
+
+        ask("pay")
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(1, runs)
+
+        isMember = false
+        rewardFreeAddCount = 0
+        ask("ads")
+        waitFor {
+            (activity.supportFragmentManager.fragments + photo.childFragmentManager.fragments)
+                .any { it.tag == "watchUnlock" }
+        }
+        assertEquals(1, runs)
+        isMember = true
+        ask("ads")
+        waitFor { runs == 2 }
+
+        ask("limit")
+        waitFor { runs == 3 }
+        assertTrue(photo.viewModel.hasDeduct)
+        photo.viewModel.addFile(Constant.photoPath, phoneFile(Environment.DIRECTORY_DCIM, "x.jpg", "x").path,
+            FileSelectUtil.FILE_TYPE_PIC, false)
+        waitFor { synchronized(deducted) { deducted.any { it.contains("category=photo") } } }
+        assertFalse(photo.viewModel.hasDeduct)
+    }
+
+    /** J30: tapping a hidden photo opens the preview at that photo. */
+    @Test
+    fun previewOpensAtTappedPhoto() {
+        val (activity, photo) = photoTab()
+        val sources = listOf("one.jpg", "two.jpg").map { phoneFile(Environment.DIRECTORY_DCIM, it, it).path }
+        photo.viewModel.addFileList(Constant.photoPath, sources, FileSelectUtil.FILE_TYPE_PIC, false)
+        waitFor { photo.adapter.data.size == 2 }
+
+        photo.adapter.getOnItemClickListener()!!.onItemClick(photo.adapter, View(activity), 1)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(PreviewPhotoActivity::class.java.name, intent.component!!.className)
+        val preview = Robolectric.buildActivity(PreviewPhotoActivity::class.java, intent).setup().get()
+        assertEquals(1, preview.binding.viewPager.currentItem)
+        assertEquals(
+            photo.adapter.data[1].let { it.path + File.separator + it.encryptedName },
+            intent.getStringArrayListExtra("list")!![1]
+        )
+    }
+
     /** J31/J32: rename, move into a new folder, export back to the phone, delete. */
     @Test
     fun renameMoveExportDelete() {
@@ -192,6 +293,8 @@ class VaultTest {
         activity.fileTabAdapter.getOnItemClickListener()!!
             .onItemClick(activity.fileTabAdapter, View(activity), 1)
         repeat(500) { if (activity.documentAdapter.data.isEmpty()) { Thread.sleep(10); idle() } }
+        Thread.sleep(300) // the storage root's scan, started first, may land late too
+        idle()
         assertEquals(listOf("plan.docx"), activity.documentAdapter.data.map { it.fileName })
 
         activity.documentAdapter.getOnItemChildClickListener()!!
