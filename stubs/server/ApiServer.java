@@ -150,8 +150,11 @@ public final class ApiServer {
       case "separate/app":
         return List.of(Map.of("packageName", "com.tencent.mm", "appName", "微信"));
       case "lock/permission":
-      case "separate/permission":
-      case "space/permission": {
+      case "space/permission": { // the vault reads the mode from permission
+        String mode = unlockModes.getOrDefault(params.getOrDefault("category", "space"), "free");
+        return Map.of("permission", mode, "unlockmode", mode);
+      }
+      case "separate/permission": {
         String category = params.getOrDefault("category", path.substring(0, path.indexOf('/')));
         return Map.of("permission", category, "unlockmode", unlockModes.getOrDefault(category, "free"));
       }

@@ -22,7 +22,6 @@ import com.common.frame.bean.Data
 import com.common.frame.bean.FileInfo
 import com.common.frame.utils.FileSelectUtil
 import com.common.frame.utils.Utils
-import com.ml.photo.MyApp
 import com.ml.photo.R
 import com.ml.photo.bean.FileBean
 import com.ml.photo.bean.NoteBean
@@ -38,8 +37,7 @@ import com.ml.photo.ui.file.note.NoteActivity
 import com.ml.photo.util.MyFileProvider
 import com.ml.photo.ui.vip.VipActivity
 import com.ml.photo.util.PrivacyUtil
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import server.ApiServer
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -55,39 +53,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
 /** The vault's jobs with real files, through the app's own view models and screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class VaultTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
     companion object {
-        /** The stand-in server's answer to space/permission, and the deductions it was sent. */
-        @Volatile var mode = "free"
-        val deducted = mutableListOf<String>()
+        private lateinit var server: ApiServer
 
         @BeforeClass
         @JvmStatic
         fun server() {
-            val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-            server.createContext("/") { exchange ->
-                val path = exchange.requestURI.path
-                if (path.endsWith("space/deduct")) synchronized(deducted) {
-                    deducted.add(exchange.requestBody.readBytes().decodeToString())
-                }
-                val body = if (path.endsWith("space/permission")) "{\"code\":200,\"msg\":\"\",\"data\":{\"permission\":\"$mode\",\"unlockmode\":\"\"}}"
-                else "{\"code\":200,\"msg\":\"\",\"data\":null}"
-                val bytes = body.toByteArray()
-                exchange.sendResponseHeaders(200, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
-            }
-            server.start()
-            System.setProperty("photo.baseUrl", "http://127.0.0.1:${server.address.port}/")
+            server = ApiServer.start()
         }
     }
 
@@ -197,8 +178,8 @@ class VaultTest {
     fun importGateModes() {
         val (activity, photo) = photoTab()
         var runs = 0
-        fun ask(serverMode: String) {
-            mode = serverMode
+        fun ask(mode: String) {
+            server.unlockModes["photo"] = mode
             photo.setHandleEvent { runs++ }
             photo.viewModel.permission("photo")
         }
@@ -228,7 +209,7 @@ class VaultTest {
         assertTrue(photo.viewModel.hasDeduct)
         photo.viewModel.addFile(Constant.photoPath, phoneFile(Environment.DIRECTORY_DCIM, "x.jpg", "x").path,
             FileSelectUtil.FILE_TYPE_PIC, false)
-        waitFor { synchronized(deducted) { deducted.any { it.contains("category=photo") } } }
+        waitFor { server.deductions["photo"] == 1 }
         assertFalse(photo.viewModel.hasDeduct)
     }
 
