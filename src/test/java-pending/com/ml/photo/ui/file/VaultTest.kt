@@ -5,17 +5,16 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.ContextWrapper
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.common.frame.bean.Data
@@ -34,7 +33,6 @@ import com.ml.photo.ui.file.audio.PlayAudioActivity
 import com.ml.photo.ui.file.document.DocumentListActivity
 import com.ml.photo.ui.file.note.AddNoteActivity
 import com.ml.photo.ui.file.note.NoteActivity
-import com.ml.photo.util.MyFileProvider
 import com.ml.photo.ui.vip.VipActivity
 import com.ml.photo.util.PrivacyUtil
 import server.ApiServer
@@ -140,16 +138,10 @@ class VaultTest {
         vm.addFile(Constant.videoPath, video.path, FileSelectUtil.FILE_TYPE_VIDEO, false)
         val bean = files(await(events, "fileList")).single()
 
-        app.packageManager.let { pm ->
-            shadowOf(pm).addOrUpdateProvider(ProviderInfo().apply {
-                authority = PrivacyUtil.AUTHORITY
-                name = MyFileProvider::class.java.name
-                packageName = app.packageName
-                metaData = Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", R.xml.vault_file_paths) }
-            })
-        }
         // Constant's folders stay those of the first application of the test run, so the viewer
-        // gets its uri from a context whose cache folder holds Constant.temporaryPath.
+        // gets its uri from a context whose cache folder holds Constant.temporaryPath, with the
+        // provider's paths read anew.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val context = object : ContextWrapper(app) {
             override fun getCacheDir() = File(Constant.temporaryPath).parentFile!!
         }
