@@ -51,7 +51,7 @@ class ApplicationListActivity : BaseActivity<ApplicationListViewModel, ActivityA
         if (isFree) {
             // The list is assigned back so the change goes through the freeLockList setter instead
             // of relying on in-place mutation.
-            val list = freeLockList
+            val list = freeLockList.toMutableList()
             list.add(item.pkgName)
             freeLockList = list
         }
@@ -155,7 +155,7 @@ class ApplicationListActivity : BaseActivity<ApplicationListViewModel, ActivityA
     private fun onItemChildClick(view: View, i: Int) {
         val item = adapter.getItem(i)
         when (view.id) {
-            R.id.ivLock -> {
+            R.id.ll_item -> {
                 // Unlocking happens immediately. Locking is routed through viewModel.permission,
                 // which answers with a "permission" event carrying the same position.
                 if (item.isLock) {
@@ -163,7 +163,7 @@ class ApplicationListActivity : BaseActivity<ApplicationListViewModel, ActivityA
                     (adapter.data[i] as ApplicationBean).isLock = !item.isLock
                     adapter.notifyItemChanged(i)
                     updateUnlockList()
-                    val list = freeLockList
+                    val list = freeLockList.toMutableList()
                     if (list.contains(item.pkgName)) list.remove(item.pkgName)
                     freeLockList = list
                 } else viewModel.permission(i)
@@ -202,10 +202,14 @@ class ApplicationListActivity : BaseActivity<ApplicationListViewModel, ActivityA
     private fun updateUnlockList() {
         // Adds a false entry for each newly locked package and keeps existing values. Packages
         // that were removed keep their map entries.
+        val screen = screenMap
+        val start = startMap
         lockList.forEach {
-            if (screenMap[it] == null) screenMap[it] = false
-            if (startMap[it] == null) startMap[it] = false
+            if (screen[it] == null) screen[it] = false
+            if (start[it] == null) start[it] = false
         }
+        screenMap = screen
+        startMap = start
         // Persisted before the event so listeners read the updated list.
         lockListInfo = lockList.toJson()
         EventBus.getDefault().post(MessageEvent("updateUnlockList"))

@@ -1,6 +1,7 @@
 package com.ml.photo.ui.guide
 
 import android.os.Bundle
+import android.view.View
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
 import com.common.frame.extension.navigateTo
@@ -47,6 +48,11 @@ class GuideSettingActivity : BaseActivity<BaseViewModel, ActivityGuideSettingBin
             // Finishing means back from the unlock screen does not return here.
             finish()
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun selectDigitalUnlock(activity: GuideSettingActivity, view: View) = activity.setSelect(false)
     }
 
     private fun setSelect(isGesture: Boolean) {

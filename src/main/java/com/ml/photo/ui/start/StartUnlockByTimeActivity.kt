@@ -1,6 +1,8 @@
 package com.ml.photo.ui.start
 
+import android.view.View
 import android.view.animation.AnimationUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.frame.base.BaseViewModel
 import com.common.frame.base.SimpleAdapter
 import com.common.frame.base.setHtmlText
@@ -66,4 +68,11 @@ class StartUnlockByTimeActivity :
     }
 
     override fun showTitleBar(): Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(activity: StartUnlockByTimeActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            activity.keyboardAdapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
+        }
+    }
 }

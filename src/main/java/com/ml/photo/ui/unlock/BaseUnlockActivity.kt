@@ -31,7 +31,7 @@ import com.ml.photo.ui.mine.FrequencySetActivity
 import com.ml.photo.ui.way.SecretProtectionActivity
 import com.ml.photo.ui.web.WebActivity
 import com.zhpan.bannerview.BannerViewPager
-import e8.c_2
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseUnlockActivity<VM : BaseViewModel, VB : ViewDataBinding> : BaseActivity<VM, VB>() {
     lateinit var bannerList: MutableList<BannerItem>
@@ -120,7 +120,7 @@ abstract class BaseUnlockActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
 
     fun noUnlock() {
         if (!isUnlock) {
-            c_2.b().g(MessageEvent("noUnlock", pkgName))
+            EventBus.getDefault().post(MessageEvent("noUnlock", pkgName))
             ActivityManager.removeObserver(observer)
         }
     }
@@ -156,7 +156,7 @@ abstract class BaseUnlockActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
 
     fun unlockSuccess() {
         isUnlock = true
-        c_2.b().g(MessageEvent("unlockSuccess", pkgName))
+        EventBus.getDefault().post(MessageEvent("unlockSuccess", pkgName))
         if (isClickSet) {
             val bundle = Bundle()
             navigateTo(FrequencySetActivity::class.java, bundle)
@@ -168,4 +168,11 @@ abstract class BaseUnlockActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
     }
 
     override fun onBackPressed() {}
+
+    companion object {
+        @JvmStatic
+        fun onActivityStateChanged(activity: BaseUnlockActivity<*, *>, type: ActivityStateType) {
+            if (type == ActivityStateType.BACKGROUND && ActivityManager.currentActivity is BaseUnlockActivity<*, *>) activity.noUnlock()
+        }
+    }
 }

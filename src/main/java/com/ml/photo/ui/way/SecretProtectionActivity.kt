@@ -20,7 +20,7 @@ import com.ml.photo.ui.home.UnlockWayActivity
 import com.ml.photo.ui.way.viewmodel.SecretProtectionViewModel
 import com.ml.photo.ui.web.WebActivity
 import com.ml.photo.widget.SecretProtectionDialog
-import e8.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class SecretProtectionActivity : BaseActivity<SecretProtectionViewModel, ActivitySecretProtectionBinding>() {
 
@@ -46,7 +46,7 @@ class SecretProtectionActivity : BaseActivity<SecretProtectionViewModel, Activit
     override fun initListener() {
         binding.questionSelect.setSingleClick {
             val dialog = SecretProtectionDialog(viewModel.questionList.value)
-            dialog.setListener {
+            dialog.listener = {
                 binding.questionText.setText(it)
             }
             dialog.show(this)
