@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import androidx.core.content.ContextCompat
 import com.common.frame.bean.MessageEvent
 import com.common.frame.lifecycle.ActivityManager
 import com.google.gson.Gson
@@ -80,7 +81,7 @@ class ListenerService : Service() {
         super.onCreate()
         startForeground(1, buildNotification(this, getIconList()[currentLogo], getAppNameList()[currentLogo], "隐私保护中", "应用锁正在保护您的隐私"))
         EventBus.getDefault().register(this)
-        registerReceiver(screenReceiver, IntentFilter(Intent.ACTION_SCREEN_OFF))
+        ContextCompat.registerReceiver(this, screenReceiver, IntentFilter(Intent.ACTION_SCREEN_OFF), ContextCompat.RECEIVER_NOT_EXPORTED)
         loadLockList()
         handler.post(watcher)
     }

@@ -4,6 +4,8 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.common.frame.base.BaseActivity
+import com.common.frame.bean.MessageEvent
+import com.common.frame.listener.BindEventListener
 import com.ml.photo.R
 import com.ml.photo.adapter.NavigationAdapter
 import com.ml.photo.bean.NavigationItem
@@ -13,8 +15,10 @@ import com.ml.photo.ui.home.HomeFragment
 import com.ml.photo.ui.mine.MineFragment
 import com.ml.photo.ui.privacy.PrivacyAccessFragment
 import com.ml.photo.ui.safety.SafetyCenterFragment
+import com.ml.photo.ui.translucent.TranslucentActivity
 
 /** The main screen: a bottom navigation over the tab fragments. */
+@BindEventListener
 class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private val fragments: List<Fragment> = listOf(
@@ -43,6 +47,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun initData() {
         viewModel.myInfo()
+    }
+
+    /** "openService" (app lock set up): the watcher service starts through TranslucentActivity. */
+    override fun onReceiveEvent(event: MessageEvent) {
+        if (event.code == "openService") startActivity(Intent(this, TranslucentActivity::class.java))
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -1,0 +1,47 @@
+package com.ml.photo.ui
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.common.frame.base.SimpleAdapter
+import com.ml.photo.databinding.ItemKeyboardBinding
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Keys, touches and waits shared by the lock tests. */
+object LockTestSupport {
+    private val keys = listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "", "0", "删除")
+
+    /** Taps the keypad keys of [code] through the screen's own item-click handler. */
+    fun press(adapter: SimpleAdapter<String, ItemKeyboardBinding>, code: String) = code.forEach {
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(adapter.recyclerView.context), keys.indexOf(it.toString()))
+    }
+
+    /** Draws the points of [code] (digits 1-9, row by row) on a laid-out gesture view. */
+    fun draw(view: View, code: String) {
+        val cell = minOf(view.width, view.height) / 3f
+        val points = code.map { (it - '1').let { i -> Pair((view.width - 3 * cell) / 2 + (i % 3 + 0.5f) * cell, (view.height - 3 * cell) / 2 + (i / 3 + 0.5f) * cell) } }
+        val time = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, y, 0))
+        }
+        val (x, y) = points.last()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+    }
+
+    /** Runs the main looper past the single-click throttle and pending posts. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+    /** Waits for work on other threads (the local server) to reach the main looper. */
+    fun waitUntil(condition: () -> Boolean) {
+        repeat(500) {
+            if (condition()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fail("condition not met")
+    }
+}

@@ -1,0 +1,25 @@
+package com.ml.photo.ui.mine
+
+import com.ml.photo.constant.frequencySet
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+
+@RunWith(RobolectricTestRunner::class)
+class FrequencySetActivityTest {
+    @Test
+    fun eachRowStoresItsFrequency() {
+        ApiServer.start()
+        frequencySet = 1
+        val activity = Robolectric.buildActivity(FrequencySetActivity::class.java).setup().get()
+        activity.binding.screenLockLayout.performClick()
+        assertEquals(2, frequencySet)
+        activity.binding.everyBootLayout.performClick()
+        assertEquals(3, frequencySet)
+        activity.binding.everyOpenLayout.performClick()
+        assertEquals(1, frequencySet)
+    }
+}

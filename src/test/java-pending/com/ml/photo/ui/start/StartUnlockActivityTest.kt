@@ -1,0 +1,77 @@
+package com.ml.photo.ui.start
+
+import com.ml.photo.constant.camouflageMode
+import com.ml.photo.constant.intrusionCapture
+import com.ml.photo.constant.lockMethod
+import com.ml.photo.constant.unlockPassword
+import com.ml.photo.ui.LockTestSupport.draw
+import com.ml.photo.ui.LockTestSupport.press
+import com.ml.photo.ui.main.MainActivity
+import com.ml.photo.ui.unlock.ProgramStopActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.text.SimpleDateFormat
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class StartUnlockActivityTest {
+    @Before
+    fun setUp() {
+        ApiServer.start()
+        camouflageMode = false
+        intrusionCapture = false
+    }
+
+    @Test
+    fun numberLockRefusesAWrongPasswordAndOpensMainOnTheRightOne() {
+        lockMethod = "number"
+        unlockPassword = "1234"
+        val activity = Robolectric.buildActivity(StartUnlockByNumberActivity::class.java).setup().get()
+        press(activity.keyboardAdapter, "1111")
+        assertTrue(activity.binding.tvTips.text.contains("密码错误"))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(activity.isFinishing)
+        press(activity.keyboardAdapter, "1234")
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun gestureLockOpensMainOnTheRightDrawing() {
+        lockMethod = "gesture"
+        unlockPassword = "1236"
+        val activity = Robolectric.buildActivity(StartUnlockByGestureActivity::class.java).setup().visible().get()
+        draw(activity.mGestureContentView, "1478")
+        assertNull(shadowOf(activity).nextStartedActivity)
+        draw(activity.mGestureContentView, "1236")
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun timeLockAcceptsTheCurrentHourAndMinute() {
+        lockMethod = "time"
+        val activity = Robolectric.buildActivity(StartUnlockByTimeActivity::class.java).setup().get()
+        press(activity.keyboardAdapter, SimpleDateFormat("HHmm").format(Date(System.currentTimeMillis())))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun crashModeSendsAWrongPasswordToTheDecoy() {
+        lockMethod = "number"
+        unlockPassword = "1234"
+        camouflageMode = true
+        val activity = Robolectric.buildActivity(StartUnlockByNumberActivity::class.java).setup().get()
+        press(activity.keyboardAdapter, "4321")
+        assertEquals(ProgramStopActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
