@@ -140,7 +140,8 @@ class ListenerService : Service() {
             else -> return
         }
         MyApp.startLock = true
-        startActivity(Intent(this, cls).putExtra("packageName", pkg).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        // A new task each time: an unlock screen left in the background is replaced
+        startActivity(Intent(this, cls).putExtra("packageName", pkg).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

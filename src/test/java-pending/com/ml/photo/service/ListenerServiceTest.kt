@@ -51,7 +51,8 @@ class ListenerServiceTest {
 
     private fun toForeground(pkg: String) {
         val usage = app.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
-        shadowOf(usage).addEvent(pkg, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND)
+        Thread.sleep(2)
+        shadowOf(usage).addEvent(pkg, System.currentTimeMillis() - 1, UsageEvents.Event.MOVE_TO_FOREGROUND)
         idle()
     }
 

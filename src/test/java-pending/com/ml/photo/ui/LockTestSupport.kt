@@ -21,6 +21,7 @@ object LockTestSupport {
 
     /** Draws the points of [code] (digits 1-9, row by row) on a laid-out gesture view. */
     fun draw(view: View, code: String) {
+        idle()
         val cell = minOf(view.width, view.height) / 3f
         val points = code.map { (it - '1').let { i -> Pair((view.width - 3 * cell) / 2 + (i % 3 + 0.5f) * cell, (view.height - 3 * cell) / 2 + (i / 3 + 0.5f) * cell) } }
         val time = SystemClock.uptimeMillis()
@@ -34,6 +35,12 @@ object LockTestSupport {
 
     /** Runs the main looper past the single-click throttle and pending posts. */
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+
+    /** Lets the single-click throttle (1 s of wall time) pass before the same view is tapped again. */
+    fun nextClick() {
+        Thread.sleep(1100)
+        idle()
+    }
 
     /** Waits for work on other threads (the local server) to reach the main looper. */
     fun waitUntil(condition: () -> Boolean) {

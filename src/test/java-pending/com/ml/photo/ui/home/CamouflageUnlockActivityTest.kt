@@ -2,7 +2,6 @@ package com.ml.photo.ui.home
 
 import com.ml.photo.constant.camouflageMode
 import com.ml.photo.constant.isMember
-import com.ml.photo.ui.LockTestSupport.idle
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +21,6 @@ class CamouflageUnlockActivityTest {
         activity.binding.swMode.performClick()
         assertTrue(camouflageMode)
         assertTrue(activity.binding.swMode.isSelected)
-        idle()
         activity.binding.swMode.performClick()
         assertFalse(camouflageMode)
     }

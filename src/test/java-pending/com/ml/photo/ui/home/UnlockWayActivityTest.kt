@@ -31,7 +31,7 @@ class UnlockWayActivityTest {
         isMember = false
         val activity = Robolectric.buildActivity(UnlockWayActivity::class.java).setup().get()
         idle()
-        activity.binding.btnTime.performClick()
+        activity.binding.btnNumber.performClick()
         assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("number", lockMethod)
         isMember = true

@@ -49,7 +49,7 @@ class StartUnlockActivityTest {
     fun gestureLockOpensMainOnTheRightDrawing() {
         lockMethod = "gesture"
         unlockPassword = "1236"
-        val activity = Robolectric.buildActivity(StartUnlockByGestureActivity::class.java).setup().visible().get()
+        val activity = Robolectric.buildActivity(StartUnlockByGestureActivity::class.java).setup().get()
         draw(activity.mGestureContentView, "1478")
         assertNull(shadowOf(activity).nextStartedActivity)
         draw(activity.mGestureContentView, "1236")

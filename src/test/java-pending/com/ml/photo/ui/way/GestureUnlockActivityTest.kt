@@ -26,7 +26,7 @@ class GestureUnlockActivityTest {
     @Test
     fun gestureDrawnTwiceIsStoredThenSecurityQuestionOnFirstOpen() {
         val intent = Intent().putExtras(Bundle().apply { putBoolean("isFirstOpen", true) })
-        val activity = Robolectric.buildActivity(GestureUnlockActivity::class.java, intent).setup().visible().get()
+        val activity = Robolectric.buildActivity(GestureUnlockActivity::class.java, intent).setup().get()
         draw(activity.mGestureContentView, "123")
         draw(activity.mGestureContentView, "1236")
         draw(activity.mGestureContentView, "1236")

@@ -5,6 +5,7 @@ import com.ml.photo.constant.securityData
 import com.ml.photo.constant.securityMap
 import com.ml.photo.constant.securityQuestion
 import com.ml.photo.ui.LockTestSupport.idle
+import com.ml.photo.ui.LockTestSupport.nextClick
 import com.ml.photo.ui.LockTestSupport.waitUntil
 import com.ml.photo.ui.home.UnlockWayActivity
 import org.junit.Assert.assertEquals
@@ -31,6 +32,7 @@ class SecretProtectionActivityTest {
     fun questionIsSetThenRecoversThePassword() {
         val set = Robolectric.buildActivity(SecretProtectionActivity::class.java).setup().get()
         waitUntil { set.binding.questionText.text.isNotEmpty() }
+        idle()
         val question = set.binding.questionText.text.toString()
         set.binding.answerInput.setText("红色")
         set.binding.confirmButton.performClick()
@@ -43,12 +45,12 @@ class SecretProtectionActivityTest {
         idle()
         recover.binding.confirmButton.performClick()
         assertEquals("答案不能为空！", ShadowToast.getTextOfLatestToast())
-        idle()
+        nextClick()
         recover.binding.answerInput.setText("蓝色")
         recover.binding.confirmButton.performClick()
         assertEquals("密保输入错误!", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(recover).nextStartedActivity)
-        idle()
+        nextClick()
         recover.binding.answerInput.setText("红色")
         recover.binding.confirmButton.performClick()
         assertEquals(UnlockWayActivity::class.java.name, shadowOf(recover).nextStartedActivity.component!!.className)
