@@ -154,7 +154,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             }
             // When unchecked, login runs only if the dialog is confirmed. Cancelling does nothing
             // and leaves the box unchecked.
-            if (viewModel.isChecked().get() == false) {
+            if (viewModel.isChecked.get() == false) {
                 showLoginTipsDialog {
                     viewModel.login(phone, code)
                 }
@@ -163,7 +163,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             viewModel.login(phone, code)
         }
         binding.btnWechat.setSingleClick {
-            if (viewModel.isChecked().get() == false) {
+            if (viewModel.isChecked.get() == false) {
                 showLoginTipsDialog {
                     wechatLogin()
                 }
@@ -172,7 +172,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             wechatLogin()
         }
         binding.btnQq.setSingleClick {
-            if (viewModel.isChecked().get() == false) {
+            if (viewModel.isChecked.get() == false) {
                 showLoginTipsDialog {
                     qqLogin()
                 }
@@ -251,7 +251,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             }.setRightCallback {
                 // Set before running callback so the agreement counts as accepted and later clicks
                 // skip this dialog.
-                viewModel.isChecked().set(true)
+                viewModel.isChecked.set(true)
                 callback.invoke()
             }.show(this)
     }

@@ -9,7 +9,7 @@ import com.ml.photo.constant.updateLockList
 import com.ml.photo.constant.isLogin
 import com.ml.photo.constant.userInfo
 import com.ml.photo.http.NetManager
-import e8.c_2
+import org.greenrobot.eventbus.EventBus
 
 class MineViewModel : BaseViewModel() {
 
@@ -47,7 +47,7 @@ class MineViewModel : BaseViewModel() {
         com.ml.photo.constant.logout()
 
         //"memberDue" 状态改变
-        c_2.b().g(MessageEvent("memberDue"))
+        EventBus.getDefault().post(MessageEvent("memberDue"))
 
         // Refresh after logout() so the bound fields read the signed-out state; updateInfo()
         // leaves vipTips and isMember alone, so vipTips is reset next.
