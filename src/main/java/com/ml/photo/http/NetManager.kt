@@ -23,6 +23,7 @@ import com.ml.photo.constant.appInfo
 import com.ml.photo.constant.imei
 import com.ml.photo.constant.isMember
 import com.ml.photo.constant.mac
+import com.ml.photo.constant.memberDue
 import com.ml.photo.constant.oaid
 import com.ml.photo.constant.showGainWelfareDialog
 import com.ml.photo.constant.umPid
@@ -190,9 +191,10 @@ object NetManager {
             myInfo()
         }, {
             // Check the old value before it is overwritten below: only a change from member to
-            // non-member refreshes the lock list and posts "memberDue".
+            // non-member refreshes the lock list, undoes the member-only settings and posts "memberDue".
             if (isMember && !it.memberStatus) {
                 updateLockList()
+                memberDue()
                 EventBus.getDefault().post(MessageEvent("memberDue"))
             }
             // Updated before the callback runs, so callers already see the new membership state.

@@ -1,0 +1,67 @@
+package com.ml.photo.manager
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.common.frame.utils.Utils
+import com.ml.photo.constant.isCloseIndividuation
+import com.ml.photo.constant.isMember
+import com.ml.photo.listener.AdListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+// Still to come: hiding a banner on dislike (the stand-in has no way yet for a viewer to dislike
+// an ad) and, with the server stand-in, the saveAd reports of each shown ad and error.
+@RunWith(RobolectricTestRunner::class)
+class AdManagerTest {
+
+    @Test
+    fun aBannerFillsItsContainerAndARewardComesOnlyWithAVideoWatchedToTheEnd() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        isMember = false
+        isCloseIndividuation = false
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val container = FrameLayout(host)
+        host.setContentView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        AdManager.loadBannerAd("banner", container)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, container.visibility)
+        assertEquals(1, container.childCount)
+
+        var reward: Boolean? = null
+        val listener = object : AdListener {
+            override fun onRewardClose(rewarded: Boolean) {
+                reward = rewarded
+            }
+        }
+        AdManager.loadRewardVideoAd("reward", listener)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(true, reward)
+
+        reward = null
+        AdManager.loadRewardVideoAd("reward", listener)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(reward)
+        ShadowDialog.getLatestDialog().dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, reward)
+
+        // ads off: counted as rewarded at once
+        isCloseIndividuation = true
+        reward = null
+        AdManager.loadRewardVideoAd("reward", listener)
+        assertEquals(true, reward)
+    }
+}

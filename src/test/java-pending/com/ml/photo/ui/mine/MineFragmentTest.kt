@@ -1,0 +1,49 @@
+package com.ml.photo.ui.mine
+
+import android.app.AlertDialog
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.common.frame.utils.Utils
+import com.ml.photo.bean.UserBean
+import com.ml.photo.constant.isLogin
+import com.ml.photo.constant.isMember
+import com.ml.photo.constant.userId
+import com.ml.photo.constant.userInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import java.time.Duration
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentTest {
+
+    @Test
+    fun logOutClearsTheUser() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        isMember = false
+        isLogin = true
+        userId = "7"
+        userInfo = UserBean()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, fragment.viewModel.login.get())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the click throttle
+        fragment.binding.logoutView.performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(isLogin)
+        assertEquals("0", userId)
+        assertEquals(false, fragment.viewModel.login.get())
+        assertEquals("点击登录", fragment.viewModel.userName.get())
+    }
+}

@@ -1,0 +1,59 @@
+package com.ml.photo.ui.splash
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.ml.photo.MyApp
+import com.ml.photo.constant.isCloseIndividuation
+import com.ml.photo.constant.isMember
+import com.ml.photo.util.AdSdkHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MyApp::class)
+class SplashAdActivityTest {
+
+    @Test
+    fun aReturnToTheForegroundShowsTheSplashAdWhichClosesAfterIt() {
+        val app = RuntimeEnvironment.getApplication()
+        isMember = false
+        isCloseIndividuation = false
+        AdSdkHelper.initialized = true
+        // the cold start: no hot-start ad; leaving and coming back: the hot-start ad
+        val main = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        assertNull(shadowOf(app).nextStartedActivity)
+        main.pause().stop()
+        main.restart().start().resume()
+        assertEquals(SplashAdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val splash = Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, splash.binding.splashContainer.childCount)
+        assertEquals(View.GONE, splash.binding.ivLogo.visibility)
+        assertFalse(splash.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(splash.isFinishing)
+
+        // no ad to serve: the screen closes at once
+        TTAdNative.noFill = true
+        try {
+            val empty = Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(empty.isFinishing)
+        } finally {
+            TTAdNative.noFill = false
+        }
+    }
+}
