@@ -6,15 +6,22 @@ import android.content.Context
 import android.content.Intent
 import com.ml.photo.MyApp
 import com.ml.photo.constant.frequencySet
+import com.ml.photo.constant.isFirstStart
+import com.ml.photo.constant.isShowAgreement
 import com.ml.photo.constant.lockListInfo
 import com.ml.photo.constant.lockMethod
 import com.ml.photo.constant.lockScreenCanUnlock
 import com.ml.photo.constant.unlockPassword
 import com.ml.photo.ui.LockTestSupport.idle
 import com.ml.photo.ui.LockTestSupport.press
+import com.ml.photo.ui.LockTestSupport.waitUntil
+import com.ml.photo.ui.main.MainActivity
+import com.ml.photo.ui.splash.SplashActivity
+import com.ml.photo.ui.start.StartUnlockByNumberActivity
 import com.ml.photo.ui.unlock.UnlockByNumberActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,9 +84,23 @@ class ListenerServiceTest {
     }
 
     @Test
-    fun screenOffAllowsTheStartUpLock() {
+    fun screenOffShowsTheStartUpLockOnceUnderFrequencyTwo() {
+        frequencySet = 2
+        isShowAgreement = true
+        isFirstStart = false
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         idle()
         assertTrue(lockScreenCanUnlock)
+        assertEquals(StartUnlockByNumberActivity::class.java.name, splash())
+        assertFalse(lockScreenCanUnlock)
+        assertEquals(MainActivity::class.java.name, splash())
+    }
+
+    /** Starts the app from the launcher and answers the screen the splash goes on to. */
+    private fun splash(): String {
+        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        var next: Intent? = null
+        waitUntil { shadowOf(app).nextStartedActivity.also { next = it } != null }
+        return next!!.component!!.className
     }
 }

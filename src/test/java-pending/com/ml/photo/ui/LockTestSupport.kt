@@ -47,7 +47,7 @@ object LockTestSupport {
         repeat(500) {
             if (condition()) return
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         fail("condition not met")
     }
