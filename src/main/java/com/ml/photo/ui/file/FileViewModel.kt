@@ -51,7 +51,7 @@ class FileViewModel : BaseViewModel() {
     fun addFile(dir: String, path: String, fileType: Int, deleteSource: Boolean, isAll: Boolean = false) =
         addFileList(dir, listOf(path), fileType, deleteSource, isAll)
 
-    /** Hides the files [list] in [dir]; [isAll] marks an import into a folder or the all-files list, both reload [dir]'s list. */
+    /** Hides the files [list] in [dir]. [isAll] is set by the folder screen and the all-files list; each gets its list posted again. */
     fun addFileList(dir: String, list: List<String>, fileType: Int, deleteSource: Boolean, isAll: Boolean = false) =
         launchIO {
             list.forEach { PrivacyUtil.hide(dir, File(it), fileType, deleteSource) }
