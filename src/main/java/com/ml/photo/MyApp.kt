@@ -7,8 +7,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
 import com.common.frame.bean.MessageEvent
 import com.common.frame.extension.tryCatch
-import com.common.frame.lifecycle.ActivityManager
-import com.common.frame.lifecycle.ActivityStateType
 import com.common.frame.utils.DeviceUtil
 import com.common.frame.utils.FileUtil
 import com.common.frame.utils.Res
@@ -55,11 +53,7 @@ class MyApp : Application() {
         instance = this
         Utils.init(this)
         PushHelper.preInit(this)
-        // Back in the foreground once the cold start's splash is left: the hot-start splash ad
-        ActivityManager.observeForever {
-            if (it == ActivityStateType.BACKGROUND) coldStart = false
-            else if (!coldStart && AdSdkHelper.initialized) startActivity(Intent(this, SplashAdActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        }
+        SplashAdActivity.showOnReturn(this)
     }
 
     private fun initUM() {

@@ -1,16 +1,30 @@
 package com.ml.photo.ui.splash
 
+import android.app.Application
+import android.content.Intent
 import android.view.View
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
+import com.common.frame.lifecycle.ActivityManager
+import com.common.frame.lifecycle.ActivityStateType
+import com.ml.photo.MyApp
 import com.ml.photo.R
 import com.ml.photo.constant.currentLogo
 import com.ml.photo.constant.iconList
 import com.ml.photo.databinding.ActivitySplashAdBinding
 import com.ml.photo.listener.AdListener
 import com.ml.photo.manager.AdManager
+import com.ml.photo.util.AdSdkHelper
 
 class SplashAdActivity : BaseActivity<BaseViewModel, ActivitySplashAdBinding>() {
+    companion object {
+        /** The hot start: back in the foreground once the cold start's splash has been left, the splash ad shows. */
+        fun showOnReturn(app: Application) = ActivityManager.observeForever {
+            if (it == ActivityStateType.BACKGROUND) MyApp.coldStart = false
+            else if (!MyApp.coldStart && AdSdkHelper.initialized) app.startActivity(Intent(app, SplashAdActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
     override fun layoutId(): Int {
         return R.layout.activity_splash_ad
     }

@@ -26,7 +26,6 @@ class LoginActivityTest {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.binding.etPhone.setText("13800000000")
         activity.binding.etCode.setText("1234")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the click throttle
         activity.binding.btnLogin.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(CommonTipsDialog::class.java.simpleName))

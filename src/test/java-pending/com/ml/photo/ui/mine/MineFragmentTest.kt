@@ -12,7 +12,6 @@ import com.ml.photo.constant.userInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +35,6 @@ class MineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, fragment.viewModel.login.get())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the click throttle
         fragment.binding.logoutView.performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -7,7 +7,6 @@ import com.ml.photo.bean.PrivacyAccessBean
 import com.ml.photo.ui.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -36,7 +35,6 @@ class PrivacyAccessFragmentTest {
         assertEquals("站点", started.getStringExtra("title"))
 
         fragment.binding.searchEdit.setText("a b")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the click throttle
         fragment.binding.searchButton.performClick()
         started = shadowOf(host).nextStartedActivity
         assertEquals("https://www.baidu.com/s?wd=a+b", started.getStringExtra("url"))

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.sdk.openadsdk.TTAdNative
+import com.common.frame.utils.Utils
 import com.ml.photo.MyApp
 import com.ml.photo.constant.isCloseIndividuation
 import com.ml.photo.constant.isMember
@@ -18,16 +19,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MyApp::class)
 class SplashAdActivityTest {
 
     @Test
     fun aReturnToTheForegroundShowsTheSplashAdWhichClosesAfterIt() {
         val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        SplashAdActivity.showOnReturn(app) // as MyApp.onCreate does
+        MyApp.coldStart = true
         isMember = false
         isCloseIndividuation = false
         AdSdkHelper.initialized = true

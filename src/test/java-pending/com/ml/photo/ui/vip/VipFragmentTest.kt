@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,16 +45,14 @@ class VipFragmentTest {
         assertTrue(fragment.binding.tvPayAgree.text.contains("《会员协议》"))
 
         // the tick is on at first: take it off, then "开通" refuses
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the click throttle
-        if (fragment.binding.cbAgree.isSelected) fragment.binding.cbAgree.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the click throttle
+        assertTrue(fragment.binding.cbAgree.isSelected)
+        fragment.binding.cbAgree.performClick()
         fragment.binding.tvOpenMember.performClick()
         assertEquals("请同意协议", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(host).nextStartedActivity)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the click throttle
+        Thread.sleep(1100) // each view takes one click a second, by the wall clock
         fragment.binding.cbAgree.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the click throttle
         fragment.binding.tvOpenMember.performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(WebActivity::class.java.name, started.component!!.className)
