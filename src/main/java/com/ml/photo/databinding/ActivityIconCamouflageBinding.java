@@ -4,11 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of activity_icon_camouflage, a bare root. */
+/** Views of activity_icon_camouflage: the icon list, which is the root. */
 public abstract class ActivityIconCamouflageBinding extends ViewDataBinding {
 
-  protected ActivityIconCamouflageBinding(Object _bindingComponent, View _root) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected ActivityIconCamouflageBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
+    this.recyclerView = recyclerView;
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** Holds the root of activity_icon_camouflage.xml and binds nothing. */
 public class ActivityIconCamouflageBindingImpl extends ActivityIconCamouflageBinding {
@@ -22,7 +23,7 @@ public class ActivityIconCamouflageBindingImpl extends ActivityIconCamouflageBin
 
   private ActivityIconCamouflageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root);
+    super(bindingComponent, root, (RecyclerView) bindings[0]);
     root.setTag(null);
     setRootTag(root);
     invalidateAll();

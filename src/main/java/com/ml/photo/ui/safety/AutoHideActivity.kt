@@ -20,7 +20,7 @@ import com.ml.photo.http.NetManager
 import com.ml.photo.manager.DialogManager
 import com.ml.photo.ui.web.WebActivity
 import com.ml.photo.widget.UseConditionDialog
-import e8.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Settings screen with two switches; the lock-screen-only switch row is shown only while auto hide
@@ -54,7 +54,7 @@ class AutoHideActivity : BaseActivity<BaseViewModel, ActivityAutoHideBinding>() 
         }
         if (!isAutoHide) {
             NetManager.save(content = "打开自动隐藏开关")
-            EventBus.b().g(MessageEvent("freezeApp"))
+            EventBus.getDefault().post(MessageEvent("freezeApp"))
             binding.llScreenSwitch.visibility = View.VISIBLE
         } else {
             // Turning auto hide off also clears lock-screen-only hide, so it cannot stay on while

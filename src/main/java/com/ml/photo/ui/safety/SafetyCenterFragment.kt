@@ -10,6 +10,7 @@ import com.ml.photo.constant.appInfo
 import com.ml.photo.constant.camouflageMode
 import com.ml.photo.constant.currentLogo
 import com.ml.photo.constant.intrusionCapture
+import com.ml.photo.constant.isAutoHide
 import com.ml.photo.constant.isMember
 import com.ml.photo.constant.lockMethod
 import com.ml.photo.constant.securityQuestion
@@ -46,6 +47,7 @@ class SafetyCenterFragment :
                 "将暗影相册换成另一种图标，更难发现",
                 currentLogo > 0
             ),
+            SafetyCenterBean(R.drawable.icon_auto_hide, "应用自动隐藏", "离开应用后自动隐藏，防止被他人发现", isAutoHide && isMember),
             SafetyCenterBean(
                 R.drawable.icon_lock_method,
                 "加密保护",
