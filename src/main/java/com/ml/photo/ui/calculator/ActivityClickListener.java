@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ml.photo.ui.feedback.FeedbackActivity;
 
-/** Routes a click to the activity handler selected by {@code kind}. */
+/** Routes an activity's title-bar click to the handler selected by {@code kind}. */
 public final class ActivityClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -16,12 +16,8 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (kind) {
-            case 1:
-                FeedbackActivity.onRightButtonClick((FeedbackActivity) target, view);
-                break;
-            default:
-                break;
+        if (kind == 1) {
+            FeedbackActivity.onRightButtonClick((FeedbackActivity) target, view);
         }
     }
 }
