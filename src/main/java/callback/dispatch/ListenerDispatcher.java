@@ -43,13 +43,13 @@ public final class ListenerDispatcher implements ActivityResultCallback, ItemChi
         // goes to MoveFileDialog.
         switch (this.kind) {
             case 1:
-                BaseFileFragment.onItemClick((BaseFileFragment) target, adapter, view, i);
+                ((BaseFileFragment) target).onItemClick(adapter, view, i);
                 return;
             case 2:
-                FolderActivity.onFileOperateItemClick((FolderActivity) target, adapter, view, i);
+                ((FolderActivity) target).onFileOperateItemClick(view, i);
                 return;
             default:
-                MoveFileDialog.onItemClick((MoveFileDialog) target, adapter, view, i);
+                ((MoveFileDialog) target).onItemClick(adapter, view, i);
                 return;
         }
     }

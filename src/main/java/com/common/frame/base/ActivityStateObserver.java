@@ -3,6 +3,7 @@ package com.common.frame.base;
 import androidx.lifecycle.Observer;
 
 import com.common.frame.bean.Data;
+import com.common.frame.lifecycle.ActivityManager;
 import com.common.frame.lifecycle.ActivityStateType;
 import com.ml.photo.ui.unlock.BaseUnlockActivity;
 
@@ -17,14 +18,14 @@ public final class ActivityStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object objectValue) {
-        // Kind 0 expects a Data value. Every other kind casts the activity to BaseUnlockActivity
-        // and the value to ActivityStateType, so a mismatched pair throws ClassCastException.
+        // Kind 0 expects a Data value. Every other kind casts the value to ActivityStateType and, on
+        // BACKGROUND, the activity to BaseUnlockActivity, so a mismatched pair throws ClassCastException.
         switch (kind) {
             case 0:
-                BaseActivity.handleDataEvent(activity, (Data) objectValue);
+                activity.handleEvent(((Data) objectValue).getAction(), ((Data) objectValue).getResult());
                 break;
             default:
-                BaseUnlockActivity.onActivityStateChanged((BaseUnlockActivity) activity, (ActivityStateType) objectValue);
+                if ((ActivityStateType) objectValue == ActivityStateType.BACKGROUND && ActivityManager.INSTANCE.getCurrentActivity() instanceof BaseUnlockActivity) ((BaseUnlockActivity) activity).noUnlock();
                 break;
         }
     }

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.common.frame.R
-import com.common.frame.bean.Data
 import com.common.frame.bean.MessageEvent
 import com.common.frame.bean.TipsEvent
 import com.common.frame.bean.ToastBean
@@ -388,18 +387,4 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
     val layoutRoot: ConstraintLayout
         get() = findViewById(R.id.layout_root)
 
-
-    companion object {
-        @JvmStatic
-        fun handleDataEvent(activity: BaseActivity<*, *>, data: Data) = activity.handleEvent(data.action, data.result)
-
-        @JvmStatic
-        fun handleShowLoading(activity: BaseActivity<*, *>, text: String) = activity.showLoading(text)
-
-        @JvmStatic
-        fun handleToastEvent(activity: BaseActivity<*, *>, bean: ToastBean) = activity.showToast(bean)
-
-        @JvmStatic
-        fun onBackClick(activity: BaseActivity<*, *>, view: View) = activity.finish()
-    }
 }

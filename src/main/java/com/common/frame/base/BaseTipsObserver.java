@@ -19,7 +19,7 @@ public final class BaseTipsObserver implements Observer {
         // BaseFragment and a TipsEvent, or the cast throws.
         switch (kind) {
             case 0:
-                BaseActivity.handleShowLoading((BaseActivity) target, (String) objectValue);
+                ((BaseActivity) target).showLoading((String) objectValue);
                 break;
             default:
                 BaseFragment.handleTipsEvent((BaseFragment) target, (TipsEvent) objectValue);

@@ -24,19 +24,19 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Kind 0 requires a BaseActivity.
-                BaseActivity.onBackClick((BaseActivity) target, view);
+                ((BaseActivity) target).finish();
                 break;
             case 1:
                 CalculatorActivity.onKeyClick((CalculatorActivity) target, view);
                 break;
             case 2:
-                FolderActivity.onLayoutToggleClick((FolderActivity) target, view);
+                ((FolderActivity) target).onLayoutToggleClick();
                 break;
             case 3:
-                GuideSettingActivity.selectDigitalUnlock((GuideSettingActivity) target, view);
+                ((GuideSettingActivity) target).setSelect(false);
                 break;
             default:
-                CommonInputDialog.clearInput((CommonInputDialog) target, view);
+                ((CommonInputDialog) target).getBinding().etContent.setText("");
                 break;
         }
     }

@@ -24,7 +24,7 @@ public final class FragmentObserver implements Observer {
                 BaseFragment.handleMessageEvent(fragment, (String) objectValue);
                 break;
             default:
-                PrivacyAccessFragment.onPrivacyAccessListChanged((PrivacyAccessFragment) fragment, (List) objectValue);
+                ((PrivacyAccessFragment) fragment).getAdapter().setList((List) objectValue);
                 break;
         }
     }

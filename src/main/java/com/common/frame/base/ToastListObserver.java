@@ -22,10 +22,10 @@ public final class ToastListObserver implements Observer {
         // value, and a mismatch throws ClassCastException.
         switch (kind) {
             case 0:
-                BaseActivity.handleToastEvent(activity, (ToastBean) objectValue);
+                activity.showToast((ToastBean) objectValue);
                 break;
             default:
-                DocumentListActivity.onDocumentListChanged((DocumentListActivity) activity, (List) objectValue);
+                ((DocumentListActivity) activity).onDocumentListChanged((List) objectValue);
                 break;
         }
     }

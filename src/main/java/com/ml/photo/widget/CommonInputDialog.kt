@@ -109,9 +109,4 @@ class CommonInputDialog : BaseDialogFragment<DialogCommonInputBinding>() {
     override fun cancelable() = canCancelable
 
     fun setDismiss(onDismiss: () -> Unit) = apply { this.onDismiss = onDismiss }
-
-    companion object {
-        @JvmStatic
-        fun clearInput(dialog: CommonInputDialog, view: View) = dialog.binding.etContent.setText("")
-    }
 }

@@ -67,7 +67,7 @@ class MoveFileDialog() : BaseDialogFragment<DialogMoveFileBinding>() {
     override val animation: Int
         get() = R.style.DialogAnimationBottomMenu
 
-    private fun onItemClick(
+    fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,
@@ -75,11 +75,5 @@ class MoveFileDialog() : BaseDialogFragment<DialogMoveFileBinding>() {
         // Reads from the adapter field, not the click parameter.
         this.listener?.invoke(this.adapter.getItem(position))
         dismissAllowingStateLoss()
-    }
-
-    companion object {
-        @JvmStatic
-        fun onItemClick(dialog: MoveFileDialog, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
-            dialog.onItemClick(adapter, view, position)
     }
 }

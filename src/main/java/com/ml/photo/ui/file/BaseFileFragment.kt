@@ -129,7 +129,7 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
         adapter.setOnItemChildClickListener { adapter, view, position -> onItemChildClick(adapter, view, position) }
     }
 
-    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val fileBean = this.adapter.getItem(position)
         if (fileBean.isFolder) {
             val bundle = Bundle()

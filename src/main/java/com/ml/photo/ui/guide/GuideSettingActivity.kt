@@ -1,7 +1,6 @@
 package com.ml.photo.ui.guide
 
 import android.os.Bundle
-import android.view.View
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
 import com.common.frame.extension.navigateTo
@@ -50,12 +49,7 @@ class GuideSettingActivity : BaseActivity<BaseViewModel, ActivityGuideSettingBin
         }
     }
 
-    companion object {
-        @JvmStatic
-        fun selectDigitalUnlock(activity: GuideSettingActivity, view: View) = activity.setSelect(false)
-    }
-
-    private fun setSelect(isGesture: Boolean) {
+    fun setSelect(isGesture: Boolean) {
         binding.ivGesture.isSelected = isGesture
         binding.ivDigit.isSelected = !isGesture
     }

@@ -7,7 +7,6 @@ import com.common.frame.base.BaseFragment
 import com.common.frame.extension.setSingleClick
 import com.ml.photo.R
 import com.ml.photo.adapter.PrivacyAccessAdapter
-import com.ml.photo.bean.PrivacyAccessBean
 import com.ml.photo.databinding.FragmentPrivacyAccessBinding
 import com.ml.photo.manager.AdManager
 import com.ml.photo.ui.web.WebActivity
@@ -18,14 +17,6 @@ class PrivacyAccessFragment : BaseFragment<PrivacyAccessViewModel, FragmentPriva
    lateinit var adapter: PrivacyAccessAdapter
 
    override fun layoutId(): Int = R.layout.fragment_privacy_access
-
-   companion object {
-      // The list observer's body, as FragmentObserver calls it
-      @JvmStatic
-      fun onPrivacyAccessListChanged(fragment: PrivacyAccessFragment, list: List<PrivacyAccessBean>) {
-         fragment.adapter.setList(list)
-      }
-   }
 
    override fun initObserve() {
       super.initObserve()

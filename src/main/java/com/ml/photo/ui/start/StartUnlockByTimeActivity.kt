@@ -1,8 +1,6 @@
 package com.ml.photo.ui.start
 
-import android.view.View
 import android.view.animation.AnimationUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.common.frame.base.BaseViewModel
 import com.common.frame.base.SimpleAdapter
 import com.common.frame.base.setHtmlText
@@ -68,11 +66,4 @@ class StartUnlockByTimeActivity :
     }
 
     override fun showTitleBar(): Boolean = false
-
-    companion object {
-        @JvmStatic
-        fun handleItemClick(activity: StartUnlockByTimeActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-            activity.keyboardAdapter.getOnItemClickListener()?.onItemClick(adapter, view, position)
-        }
-    }
 }

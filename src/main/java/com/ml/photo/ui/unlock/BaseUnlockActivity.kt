@@ -168,11 +168,4 @@ abstract class BaseUnlockActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
     }
 
     override fun onBackPressed() {}
-
-    companion object {
-        @JvmStatic
-        fun onActivityStateChanged(activity: BaseUnlockActivity<*, *>, type: ActivityStateType) {
-            if (type == ActivityStateType.BACKGROUND && ActivityManager.currentActivity is BaseUnlockActivity<*, *>) activity.noUnlock()
-        }
-    }
 }

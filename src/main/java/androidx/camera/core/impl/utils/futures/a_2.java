@@ -39,7 +39,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, FragmentResu
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        StartUnlockByTimeActivity.handleItemClick((StartUnlockByTimeActivity) this.a, baseQuickAdapter, view, i);
+        ((StartUnlockByTimeActivity) this.a).getKeyboardAdapter().getOnItemClickListener().onItemClick(baseQuickAdapter, view, i);
     }
 
     @Override

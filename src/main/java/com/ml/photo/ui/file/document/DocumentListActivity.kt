@@ -199,7 +199,7 @@ class DocumentListActivity : BaseActivity<DocumentViewModel, ActivityDocumentLis
         documentAdapter.setList(data)
     }
 
-    private fun onDocumentListChanged(list: MutableList<DocumentBean>) {
+    fun onDocumentListChanged(list: MutableList<DocumentBean>) {
         // Each loaded list is given the current layout's item type and sorted in the current
         // order, so switching tabs keeps both.
         list.forEach {

@@ -146,7 +146,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         }
     }
 
-    private fun onLayoutToggleClick() {
+    fun onLayoutToggleClick() {
         isLinear = !isLinear
         binding.b.setImageResource(
             if (!isLinear) R.drawable.icon_toggle_grid
@@ -242,7 +242,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         }
     }
 
-    private fun onFileOperateItemClick(view: View, position: Int) {
+    fun onFileOperateItemClick(view: View, position: Int) {
         val itemData = fileOperateAdapter.getItem(position)
         if (!itemData.isEnabled) {
             //操作不可用时不响应点击
