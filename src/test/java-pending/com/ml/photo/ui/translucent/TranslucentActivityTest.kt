@@ -27,8 +27,9 @@ class TranslucentActivityTest {
     @Test
     fun openServiceEventStartsItThroughMain() {
         ApiServer.start()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         EventBus.getDefault().post(MessageEvent("openService"))
-        assertEquals(TranslucentActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(TranslucentActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
+        main.pause().stop().destroy()
     }
 }
