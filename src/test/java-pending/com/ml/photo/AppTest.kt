@@ -3,7 +3,10 @@ package com.ml.photo
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import org.junit.After
 import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -15,11 +18,25 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var server: ApiServer
+    private val started = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startServer() {
         server = ApiServer.start()
     }
+
+    /** Ends the activities a test started, as the system would, so none hears the next test's events. */
+    @After
+    fun destroyActivities() {
+        started.forEach { it.pause().stop().destroy() }
+    }
+
+    /** Starts [cls] through its whole start-up, as the system does. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { started += it }.setup().get().also { idle() }
+
+    /** Lets the main looper run what is due: layout, posted work. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [done] holds, while the app's requests go to the server. */
     fun waitUntil(seconds: Long = 10, done: () -> Boolean) {

@@ -8,12 +8,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The start command: the launcher intent as the system sends it; prints what shows and saves a screenshot. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartAppTest : AppTest() {
 
     @Test

@@ -8,11 +8,11 @@ import com.ml.photo.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 class GuideActivityTest : AppTest() {
 
     private fun tapPage(activity: GuideActivity) {
+        idle()
         val pager = activity.binding.vpGuide.getChildAt(0) as ViewPager2
         val pages = pager.getChildAt(0) as RecyclerView
         pages.layoutManager!!.findViewByPosition(pager.currentItem)!!.performClick()
@@ -20,7 +20,7 @@ class GuideActivityTest : AppTest() {
 
     @Test
     fun tapsAdvanceAndTheLastPageLeavesForMain() {
-        val activity = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        val activity = launch(GuideActivity::class.java)
         repeat(3) { tapPage(activity) }
         assertEquals(3, activity.binding.vpGuide.currentItem)
         tapPage(activity)
@@ -30,7 +30,7 @@ class GuideActivityTest : AppTest() {
 
     @Test
     fun skipLeavesForMain() {
-        val activity = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        val activity = launch(GuideActivity::class.java)
         assertEquals(View.VISIBLE, activity.binding.tvSkip.visibility)
         activity.binding.tvSkip.performClick()
         assertEquals(MainActivity::class.java.name, nextStarted(activity).component!!.className)

@@ -10,19 +10,20 @@ import com.ml.photo.ui.mine.MineFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 class MainActivityTest : AppTest() {
 
     private fun shown(activity: MainActivity) =
         activity.supportFragmentManager.fragments.single { it.isAdded && !it.isHidden }
 
-    private fun tap(list: RecyclerView, position: Int) =
+    private fun tap(list: RecyclerView, position: Int) {
+        idle()
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
 
     @Test
     fun navigationSwitchesTabs() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch(MainActivity::class.java)
         val navigation = activity.binding.rvNavigation
         assertEquals(5, navigation.adapter!!.itemCount)
         assertTrue(shown(activity) is HomeFragment)
@@ -36,13 +37,13 @@ class MainActivityTest : AppTest() {
     @Test
     fun tabNameMineSelectsMine() {
         val intent = Intent().putExtra("tabName", "mine")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = launch(MainActivity::class.java, intent)
         assertTrue(shown(activity) is MineFragment)
     }
 
     @Test
     fun homeItemsOpenTheVaultTabsAndNotes() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch(MainActivity::class.java)
         val grid = (shown(activity) as HomeFragment).binding.recyclerView
         for (position in 0..3) {
             tap(grid, position)

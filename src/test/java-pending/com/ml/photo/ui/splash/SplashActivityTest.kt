@@ -13,11 +13,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 class SplashActivityTest : AppTest() {
 
-    private fun launch() = Robolectric.buildActivity(SplashActivity::class.java, launcherIntent()).setup().get()
+    private fun launch() = launch(SplashActivity::class.java, launcherIntent())
 
     private fun agreement(activity: SplashActivity) =
         activity.supportFragmentManager.findFragmentByTag("agree") as AgreementDialog
