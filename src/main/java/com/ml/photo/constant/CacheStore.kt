@@ -4,11 +4,13 @@ import android.content.pm.ApplicationInfo
 import com.common.frame.cache.CacheManager
 import com.common.frame.cache.DataStoreConfig
 import com.common.frame.extension.toJson
+import com.common.frame.utils.Utils
 import com.google.gson.Gson
 import com.ml.photo.R
 import com.ml.photo.bean.AppInfo
 import com.ml.photo.bean.NoteBean
 import com.ml.photo.bean.UserBean
+import com.ml.photo.ui.camouflage.switchLauncher
 import com.google.gson.reflect.TypeToken
 
 val gson: Gson by lazy { Gson() }
@@ -206,6 +208,7 @@ fun memberDue() {
     // This string must stay equal to the default of currentIconCamouflageCls. Otherwise the reset
     // entry differs from a fresh install.
     currentIconCamouflageCls = "com.ml.photo.ui.splash.SplashActivity" //启动入口
+    switchLauncher(Utils.app)
     calculatorPassword = ""// 计算器解锁密码
     lockMethod = ""//手势锁, 密码锁
     unlockPassword = ""// 解锁密码

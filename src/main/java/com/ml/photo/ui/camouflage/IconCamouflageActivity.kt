@@ -1,8 +1,5 @@
 package com.ml.photo.ui.camouflage
 
-import android.content.ComponentName
-import android.content.Context
-import android.content.pm.PackageManager
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
 import com.ml.photo.R
@@ -39,24 +36,9 @@ class IconCamouflageActivity : BaseActivity<BaseViewModel, ActivityIconCamouflag
                 return@setOnItemClickListener
             }
             currentLogo = position
-            currentIconCamouflageCls = ENTRIES[position]
+            currentIconCamouflageCls = launcherEntries[position]
             switchLauncher(this)
             adapter.notifyDataSetChanged()
-        }
-    }
-
-    companion object {
-        /** The launcher entries in the order of getIconList(): SplashActivity itself, then its aliases. */
-        val ENTRIES = listOf("com.ml.photo.ui.splash.SplashActivity") +
-            (1..5).map { "com.ml.photo.ui.splash.SplashAlias$it" }
-
-        /** Enables the entry named by currentIconCamouflageCls and disables the others. */
-        fun switchLauncher(context: Context) {
-            ENTRIES.forEach {
-                val state = if (it == currentIconCamouflageCls) PackageManager.COMPONENT_ENABLED_STATE_ENABLED
-                else PackageManager.COMPONENT_ENABLED_STATE_DISABLED
-                context.packageManager.setComponentEnabledSetting(ComponentName(context, it), state, PackageManager.DONT_KILL_APP)
-            }
         }
     }
 }
