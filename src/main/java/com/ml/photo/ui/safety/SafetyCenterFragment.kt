@@ -39,7 +39,7 @@ class SafetyCenterFragment :
 
     private fun initItemData() {
         // The last field is the on state shown for each entry. Intrusion capture and crash mode
-        // count as on only for members, and the frequency entry is always on.
+        // count as on only for members (so does auto hide), and the frequency entry is always on.
         itemList = mutableListOf(
             SafetyCenterBean(
                 R.drawable.icon_switch_logo,
