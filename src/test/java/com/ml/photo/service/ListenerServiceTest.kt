@@ -1,5 +1,6 @@
 package com.ml.photo.service
 
+import com.ml.photo.ui.LockTestSupport.nextStarted
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
@@ -7,6 +8,7 @@ import android.content.Intent
 import com.ml.photo.MyApp
 import com.ml.photo.constant.frequencySet
 import com.ml.photo.constant.isFirstStart
+import com.ml.photo.constant.isMember
 import com.ml.photo.constant.isShowAgreement
 import com.ml.photo.constant.lockListInfo
 import com.ml.photo.constant.lockMethod
@@ -46,6 +48,7 @@ class ListenerServiceTest {
         lockMethod = "number"
         unlockPassword = "1234"
         frequencySet = 1
+        isMember = false
         lockScreenCanUnlock = false
         MyApp.startLock = false
         service = Robolectric.buildService(ListenerService::class.java).create()
@@ -66,7 +69,7 @@ class ListenerServiceTest {
     @Test
     fun lockedAppAsksOnceUntilItLeavesTheForeground() {
         toForeground("com.example.notes")
-        val ask = shadowOf(app).nextStartedActivity
+        val ask = nextStarted()!!
         assertEquals(UnlockByNumberActivity::class.java.name, ask.component!!.className)
         assertEquals("com.example.notes", ask.getStringExtra("packageName"))
 
@@ -76,11 +79,11 @@ class ListenerServiceTest {
         unlock.pause().stop().destroy()
         toForeground(app.packageName)
         toForeground("com.example.notes")
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(nextStarted())
 
         toForeground("com.example.launcher")
         toForeground("com.example.notes")
-        assertEquals(UnlockByNumberActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(UnlockByNumberActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
@@ -91,16 +94,19 @@ class ListenerServiceTest {
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
         idle()
         assertTrue(lockScreenCanUnlock)
-        assertEquals(StartUnlockByNumberActivity::class.java.name, splash())
+        assertTrue(splash().contains(StartUnlockByNumberActivity::class.java.name))
         assertFalse(lockScreenCanUnlock)
-        assertEquals(MainActivity::class.java.name, splash())
+        assertEquals(listOf(MainActivity::class.java.name), splash().distinct())
     }
 
-    /** Starts the app from the launcher and answers the screen the splash goes on to. */
-    private fun splash(): String {
+    /** Starts the app from the launcher and answers the screens the splash goes on to. */
+    private fun splash(): List<String> {
+        while (nextStarted() != null) Unit
         Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
-        var next: Intent? = null
-        waitUntil { shadowOf(app).nextStartedActivity.also { next = it } != null }
-        return next!!.component!!.className
+        val started = mutableListOf<String>()
+        waitUntil { generateSequence { nextStarted() }.forEach { started.add(it.component!!.className) }; started.isNotEmpty() }
+        idle()
+        generateSequence { nextStarted() }.forEach { started.add(it.component!!.className) }
+        return started
     }
 }

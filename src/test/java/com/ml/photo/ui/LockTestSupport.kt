@@ -1,12 +1,15 @@
 package com.ml.photo.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.common.frame.base.SimpleAdapter
 import com.ml.photo.databinding.ItemKeyboardBinding
+import com.ml.photo.ui.splash.SplashAdActivity
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -40,6 +43,15 @@ object LockTestSupport {
     fun nextClick() {
         Thread.sleep(1100)
         idle()
+    }
+
+    /** The next activity the app started, leaving out the hot-start ad that a return to the foreground shows. */
+    fun nextStarted(): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: return null
+            if (intent.component?.className != SplashAdActivity::class.java.name) return intent
+        }
     }
 
     /** Waits for work on other threads (the local server) to reach the main looper. */

@@ -1,5 +1,6 @@
 package com.ml.photo.ui.home
 
+import com.ml.photo.ui.LockTestSupport.nextStarted
 import com.common.frame.widget.CommonTipsDialog
 import com.ml.photo.constant.isExpiredMembership
 import com.ml.photo.constant.isMember
@@ -32,7 +33,7 @@ class UnlockWayActivityTest {
         val activity = Robolectric.buildActivity(UnlockWayActivity::class.java).setup().get()
         idle()
         activity.binding.btnNumber.performClick()
-        assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(VipActivity::class.java.name, nextStarted()!!.component!!.className)
         assertEquals("number", lockMethod)
         isMember = true
         idle()

@@ -1,5 +1,6 @@
 package com.ml.photo.ui.start
 
+import com.ml.photo.ui.LockTestSupport.nextStarted
 import com.ml.photo.constant.camouflageMode
 import com.ml.photo.constant.intrusionCapture
 import com.ml.photo.constant.lockMethod
@@ -38,10 +39,10 @@ class StartUnlockActivityTest {
         val activity = Robolectric.buildActivity(StartUnlockByNumberActivity::class.java).setup().get()
         press(activity.keyboardAdapter, "1111")
         assertTrue(activity.binding.tvTips.text.contains("密码错误"))
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNull(nextStarted())
         assertFalse(activity.isFinishing)
         press(activity.keyboardAdapter, "1234")
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(activity.isFinishing)
     }
 
@@ -51,9 +52,9 @@ class StartUnlockActivityTest {
         unlockPassword = "1236"
         val activity = Robolectric.buildActivity(StartUnlockByGestureActivity::class.java).setup().get()
         draw(activity.mGestureContentView, "1478")
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertNull(nextStarted())
         draw(activity.mGestureContentView, "1236")
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
@@ -61,7 +62,7 @@ class StartUnlockActivityTest {
         lockMethod = "time"
         val activity = Robolectric.buildActivity(StartUnlockByTimeActivity::class.java).setup().get()
         press(activity.keyboardAdapter, SimpleDateFormat("HHmm").format(Date(System.currentTimeMillis())))
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
@@ -71,7 +72,7 @@ class StartUnlockActivityTest {
         camouflageMode = true
         val activity = Robolectric.buildActivity(StartUnlockByNumberActivity::class.java).setup().get()
         press(activity.keyboardAdapter, "4321")
-        assertEquals(ProgramStopActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(ProgramStopActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package com.ml.photo.ui.translucent
 
+import com.ml.photo.ui.LockTestSupport.nextStarted
 import com.common.frame.bean.MessageEvent
 import com.ml.photo.constant.isShowAgreement
 import com.ml.photo.ui.main.MainActivity
@@ -29,7 +30,7 @@ class TranslucentActivityTest {
         ApiServer.start()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         EventBus.getDefault().post(MessageEvent("openService"))
-        assertEquals(TranslucentActivity::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
+        assertEquals(TranslucentActivity::class.java.name, nextStarted()!!.component!!.className)
         main.pause().stop().destroy()
     }
 }

@@ -1,5 +1,6 @@
 package com.ml.photo.ui.unlock
 
+import com.ml.photo.ui.LockTestSupport.nextStarted
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ class ProgramStopActivityTest {
         val activity = Robolectric.buildActivity(ProgramStopActivity::class.java).setup().get()
         idle()
         activity.binding.btnHome.performClick()
-        assertTrue(shadowOf(activity).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
+        assertTrue(nextStarted()!!.hasCategory(Intent.CATEGORY_HOME))
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,5 +1,6 @@
 package com.ml.photo.ui.way
 
+import com.ml.photo.ui.LockTestSupport.nextStarted
 import com.ml.photo.constant.lockMethod
 import com.ml.photo.constant.unlockPassword
 import com.ml.photo.ui.LockTestSupport.press
@@ -31,6 +32,6 @@ class DigitalUnlockActivityTest {
         press(activity.keyboardAdapter, "1234")
         assertEquals("1234", unlockPassword)
         assertEquals("number", lockMethod)
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }

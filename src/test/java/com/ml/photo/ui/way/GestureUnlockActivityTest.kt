@@ -1,5 +1,6 @@
 package com.ml.photo.ui.way
 
+import com.ml.photo.ui.LockTestSupport.nextStarted
 import android.os.Bundle
 import android.content.Intent
 import com.ml.photo.constant.lockMethod
@@ -32,6 +33,6 @@ class GestureUnlockActivityTest {
         draw(activity.mGestureContentView, "1236")
         assertEquals("1236", unlockPassword)
         assertEquals("gesture", lockMethod)
-        assertEquals(SecretProtectionActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(SecretProtectionActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }

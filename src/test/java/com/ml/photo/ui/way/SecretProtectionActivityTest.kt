@@ -1,5 +1,6 @@
 package com.ml.photo.ui.way
 
+import com.ml.photo.ui.LockTestSupport.nextStarted
 import android.content.Intent
 import com.ml.photo.constant.securityData
 import com.ml.photo.constant.securityMap
@@ -49,10 +50,10 @@ class SecretProtectionActivityTest {
         recover.binding.answerInput.setText("蓝色")
         recover.binding.confirmButton.performClick()
         assertEquals("密保输入错误!", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(recover).nextStartedActivity)
+        assertNull(nextStarted())
         nextClick()
         recover.binding.answerInput.setText("红色")
         recover.binding.confirmButton.performClick()
-        assertEquals(UnlockWayActivity::class.java.name, shadowOf(recover).nextStartedActivity.component!!.className)
+        assertEquals(UnlockWayActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 }
