@@ -18,7 +18,6 @@ import listener.ItemChildClickListener;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 /**
  * Shared callback object; each callback forwards to {@code target}, and the item click
@@ -44,13 +43,13 @@ public final class ListenerDispatcher implements ActivityResultCallback, ItemChi
         // goes to MoveFileDialog.
         switch (this.kind) {
             case 1:
-                BaseFileFragment.onItemClick((BaseFileFragment) target, adapter, view, i);
+                ((BaseFileFragment) target).onItemClick(adapter, view, i);
                 return;
             case 2:
-                FolderActivity.onFileOperateItemClick((FolderActivity) target, adapter, view, i);
+                ((FolderActivity) target).onFileOperateItemClick(view, i);
                 return;
             default:
-                MoveFileDialog.onItemClick((MoveFileDialog) target, adapter, view, i);
+                ((MoveFileDialog) target).onItemClick(adapter, view, i);
                 return;
         }
     }
@@ -58,7 +57,7 @@ public final class ListenerDispatcher implements ActivityResultCallback, ItemChi
     @Override
     public final EventListener create(Call call) {
         // Requires target to be an EventListener.
-        return Util.b((EventListener) target, call);
+        return (EventListener) target;
     }
 
     @Override

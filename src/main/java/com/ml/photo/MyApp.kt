@@ -19,6 +19,7 @@ import com.ml.photo.constant.lockMethod
 import com.ml.photo.constant.mac
 import com.ml.photo.constant.oaid
 import com.ml.photo.push.PushHelper
+import com.ml.photo.ui.splash.SplashAdActivity
 import com.ml.photo.ui.start.StartUnlockByGestureActivity
 import com.ml.photo.ui.start.StartUnlockByNumberActivity
 import com.ml.photo.ui.start.StartUnlockByTimeActivity
@@ -52,6 +53,7 @@ class MyApp : Application() {
         instance = this
         Utils.init(this)
         PushHelper.preInit(this)
+        SplashAdActivity.showOnReturn(this)
     }
 
     private fun initUM() {

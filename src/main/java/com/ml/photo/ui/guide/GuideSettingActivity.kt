@@ -49,7 +49,7 @@ class GuideSettingActivity : BaseActivity<BaseViewModel, ActivityGuideSettingBin
         }
     }
 
-    private fun setSelect(isGesture: Boolean) {
+    fun setSelect(isGesture: Boolean) {
         binding.ivGesture.isSelected = isGesture
         binding.ivDigit.isSelected = !isGesture
     }

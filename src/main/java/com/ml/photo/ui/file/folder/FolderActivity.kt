@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.common.frame.base.BaseActivity
 import com.common.frame.bean.FileInfo
@@ -146,7 +147,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         }
     }
 
-    private fun onLayoutToggleClick() {
+    fun onLayoutToggleClick() {
         isLinear = !isLinear
         binding.b.setImageResource(
             if (!isLinear) R.drawable.icon_toggle_grid
@@ -222,7 +223,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
 
     private fun onFileCheckClick(view: View, position: Int) {
         //选中框
-        if (view.id == R.id.checkbox) {
+        if (view.id == R.id.ivCheck) {
             val data = adapter.data[position]
             // The new check value comes from the view's state before it is toggled, so view and
             // data must be in sync when bound.
@@ -242,7 +243,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         }
     }
 
-    private fun onFileOperateItemClick(view: View, position: Int) {
+    fun onFileOperateItemClick(view: View, position: Int) {
         val itemData = fileOperateAdapter.getItem(position)
         if (!itemData.isEnabled) {
             //操作不可用时不响应点击
@@ -336,7 +337,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         val fileList = adapter.selectList
         // Selections containing a folder are rejected before any dialog is shown.
         if (fileList.any { it.isFolder }) {
-            ToastUtils.a("文件根目录不支持移动文件夹")
+            ToastUtils.showShort("文件根目录不支持移动文件夹")
         } else {
             // The current folder is excluded by encryptedName. If the "folder" event has not
             // arrived yet, this list is empty.
@@ -375,9 +376,9 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
 
             "delete" -> {
                 if (result as Boolean) {
-                    ToastUtils.a("删除成功")
+                    ToastUtils.showShort("删除成功")
                 } else {
-                    ToastUtils.a("删除失败")
+                    ToastUtils.showShort("删除失败")
                 }
             }
 
@@ -448,7 +449,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                                 }
                             }
                         } catch (e: Exception) {
-                            ToastUtils.a("导入文件失败")
+                            ToastUtils.showShort("导入文件失败")
                         }
                     }
                 }
@@ -482,7 +483,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                         if (uri != null) {
                             val path = UriPathResolver.getPathFromUri(this, uri)
                             if (path.isNullOrBlank()) {
-                                ToastUtils.a("录音文件获取失败")
+                                ToastUtils.showShort("录音文件获取失败")
                             } else {
                                 addFile(Constant.audioPath, path, FileSelectUtil.FILE_TYPE_AUDIO)
                             }
@@ -537,7 +538,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                         startActivityForResult(intent, 111)
                     } catch (e: Exception) {
                         MyApp.canOpenLock = true
-                        ToastUtils.a("无法使用录音功能")
+                        ToastUtils.showShort("无法使用录音功能")
                     }
                 }
 
@@ -617,7 +618,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
             showFileToolsDialog()
         } else {
             val dialog = WatchUnlockDialog()
-            dialog.setListener {
+            dialog.listener = {
                 if (it == "watch") {
                     //观看广告
                     AdManager.loadRewardVideoAd(
@@ -683,7 +684,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         // An empty selection shows a prompt instead of the dialog; the selection is read again on
         // confirm.
         if (adapter.selectList.isEmpty()){
-            ToastUtils.a("请选择文件")
+            ToastUtils.showShort("请选择文件")
         } else {
             DialogManager.showExportToPhoneDialog(this) {
                 viewModel.exportToPhone(adapter.selectList)
@@ -697,5 +698,14 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         // Runs on every resume, including the first, so anything left in Constant.temporaryPath
         // only lives while another screen is in front.
         FileUtil.delAllFile(Constant.temporaryPath)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFileOperateItemClick(activity: FolderActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            activity.onFileOperateItemClick(view, position)
+
+        @JvmStatic
+        fun onLayoutToggleClick(activity: FolderActivity, view: View) = activity.onLayoutToggleClick()
     }
 }
