@@ -35,6 +35,9 @@ import com.ml.photo.ui.file.note.AddNoteActivity
 import com.ml.photo.ui.file.note.NoteActivity
 import com.ml.photo.ui.vip.VipActivity
 import com.ml.photo.util.PrivacyUtil
+import com.ml.photo.widget.FileToolsDialog
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import server.ApiServer
 import java.io.File
 import java.time.Duration
@@ -127,6 +130,40 @@ class VaultTest {
         assertTrue(kept.exists())
         vm.loadFile(Constant.photoPath)
         assertEquals(2, files(await(events, "fileList", 3)).size)
+    }
+
+    /** J25: photos picked in the album, the result delivered as the picture selector does, land in the vault; sources deleted. */
+    @Test
+    fun albumPhotosImportThroughTheTools() {
+        shadowOf(app).grantPermissions(
+            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
+            android.Manifest.permission.READ_MEDIA_AUDIO
+        )
+        server.unlockModes["photo"] = "free"
+        val (activity, photo) = photoTab()
+        photo.showFileToolsDialog()
+        idle()
+        val tools = (activity.supportFragmentManager.fragments + photo.childFragmentManager.fragments)
+            .filterIsInstance<FileToolsDialog>().single()
+        // The selector takes a call within 600 ms of the clock's start for a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tools.adapter.getOnItemClickListener()!!.onItemClick(tools.adapter, View(activity), 0)
+        waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
+
+        val picked = listOf("sea.jpg", "sky.jpg").map { phoneFile(Environment.DIRECTORY_DCIM, it, it) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picked.map {
+            LocalMedia().apply { path = it.path; realPath = it.path }
+        }))
+        idle()
+        val confirm = (activity.supportFragmentManager.fragments + photo.childFragmentManager.fragments)
+            .filterIsInstance<DialogFragment>().first { findText(it.requireDialog().window!!.decorView, "删除源文件") != null }
+        findText(confirm.requireDialog().window!!.decorView, "删除源文件")!!.performClick()
+        waitFor { photo.adapter.data.size == 2 }
+
+        assertEquals(setOf("sea.jpg", "sky.jpg"), photo.adapter.data.map { it.name }.toSet())
+        photo.adapter.data.forEach { assertTrue(File(it.path, it.encryptedName).exists() && it.encryptedName != it.name) }
+        picked.forEach { assertFalse(it.exists()) }
     }
 
     /** J26/J30: a video imports and opens in an outside viewer under its own name. */
