@@ -1,6 +1,6 @@
 package com.ml.photo.ui.file
 
-import android.app.Activity
+import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.ContextWrapper
@@ -16,18 +16,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.common.frame.bean.Data
 import com.common.frame.bean.FileInfo
 import com.common.frame.utils.FileSelectUtil
 import com.common.frame.utils.Utils
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.ml.photo.R
 import com.ml.photo.bean.FileBean
 import com.ml.photo.bean.NoteBean
 import com.ml.photo.constant.Constant
 import com.ml.photo.constant.isMember
-import com.ml.photo.constant.rewardFreeAddCount
 import com.ml.photo.constant.noteList
+import com.ml.photo.constant.rewardFreeAddCount
 import com.ml.photo.ui.file.audio.AudioListActivity
 import com.ml.photo.ui.file.audio.PlayAudioActivity
 import com.ml.photo.ui.file.document.DocumentListActivity
@@ -36,8 +37,6 @@ import com.ml.photo.ui.file.note.NoteActivity
 import com.ml.photo.ui.vip.VipActivity
 import com.ml.photo.util.PrivacyUtil
 import com.ml.photo.widget.FileToolsDialog
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
 import server.ApiServer
 import java.io.File
 import java.time.Duration
@@ -136,9 +135,9 @@ class VaultTest {
     @Test
     fun albumPhotosImportThroughTheTools() {
         shadowOf(app).grantPermissions(
-            android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO,
-            android.Manifest.permission.READ_MEDIA_AUDIO
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO
         )
         server.unlockModes["photo"] = "free"
         val (activity, photo) = photoTab()
