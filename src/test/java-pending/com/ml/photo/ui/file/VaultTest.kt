@@ -45,6 +45,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -77,6 +78,13 @@ class VaultTest {
         Utils.init(app)
         listOf(Constant.photoPath, Constant.videoPath, Constant.audioPath, Constant.docPath)
             .forEach { File(it).deleteRecursively() }
+    }
+
+    /** The settings store outlives a test, so the flags a test sets go back to their defaults. */
+    @After
+    fun tearDown() {
+        isMember = false
+        rewardFreeAddCount = 0
     }
 
     private fun phoneFile(dir: String, name: String, text: String) =
