@@ -17,8 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
+// A plain Application: paying needs none of the app's start-up
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AliPayTest {
 
     /** Pays an order through PayUtil and waits until the payment has answered. */
