@@ -5,29 +5,25 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.common.frame.utils.Utils
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.ml.photo.AppTest
 import com.ml.photo.constant.isCloseIndividuation
 import com.ml.photo.constant.isMember
 import com.ml.photo.listener.AdListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 // Still to come: hiding a banner on dislike (the stand-in has no way yet for a viewer to dislike
-// an ad) and, with the server stand-in, the saveAd reports of each shown ad and error.
-@RunWith(RobolectricTestRunner::class)
-class AdManagerTest {
+// an ad).
+class AdManagerTest : AppTest() {
 
     @Test
     fun aBannerFillsItsContainerAndARewardComesOnlyWithAVideoWatchedToTheEnd() {
-        Utils.init(RuntimeEnvironment.getApplication())
         isMember = false
         isCloseIndividuation = false
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -39,6 +35,15 @@ class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, container.visibility)
         assertEquals(1, container.childCount)
+        waitUntil { server.reports.any { it["path"] == "event/save" && it["body"]!!.contains("穿山甲广告") } }
+        TTAdNative.noFill = true
+        try {
+            AdManager.loadBannerAd("banner", container)
+            waitUntil { server.reports.any { it["path"] == "event/save" && it["body"]!!.contains("穿山甲错误码") } }
+        } finally {
+            TTAdNative.noFill = false
+        }
+        assertEquals(View.GONE, container.visibility)
 
         var reward: Boolean? = null
         val listener = object : AdListener {

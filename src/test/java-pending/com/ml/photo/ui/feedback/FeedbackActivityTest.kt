@@ -1,30 +1,30 @@
 package com.ml.photo.ui.feedback
 
 import android.os.Looper
-import com.common.frame.utils.Utils
+import com.ml.photo.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-// Still to come with the server stand-in: a non-empty feedback is stored on the server, toasts
-// "反馈成功" and closes the screen.
-@RunWith(RobolectricTestRunner::class)
-class FeedbackActivityTest {
+class FeedbackActivityTest : AppTest() {
 
     @Test
-    fun anEmptyFeedbackIsRefused() {
-        Utils.init(RuntimeEnvironment.getApplication())
+    fun feedbackReachesTheServerAndAnEmptyOneIsRefused() {
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         assertEquals("反馈", activity.rightButton.text.toString())
         activity.rightButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
+
+        activity.binding.etContent.setText("很好用")
+        activity.rightButton.performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals("反馈成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.reports.any { it["path"] == "feedback" && it["content"] == "很好用" })
     }
 }

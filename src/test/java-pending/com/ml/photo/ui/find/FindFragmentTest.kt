@@ -3,22 +3,17 @@ package com.ml.photo.ui.find
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.common.frame.utils.Utils
+import com.ml.photo.AppTest
 import com.ml.photo.constant.appInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
-class FindFragmentTest {
+class FindFragmentTest : AppTest() {
 
     @Test
     fun theConfiguredBannersAreListedAndAMarketOneOpensTheStore() {
-        Utils.init(RuntimeEnvironment.getApplication())
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = FindFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -30,5 +25,6 @@ class FindFragmentTest {
         val started = shadowOf(host).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(banners[0].target, started.dataString)
+        waitUntil { server.reports.any { it["path"] == "event/save" && it["body"]!!.contains("点击发现") } }
     }
 }

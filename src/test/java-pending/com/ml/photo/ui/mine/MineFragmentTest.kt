@@ -3,7 +3,7 @@ package com.ml.photo.ui.mine
 import android.app.AlertDialog
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.common.frame.utils.Utils
+import com.ml.photo.AppTest
 import com.ml.photo.bean.UserBean
 import com.ml.photo.constant.isLogin
 import com.ml.photo.constant.isMember
@@ -12,19 +12,14 @@ import com.ml.photo.constant.userInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-@RunWith(RobolectricTestRunner::class)
-class MineFragmentTest {
+class MineFragmentTest : AppTest() {
 
     @Test
-    fun logOutClearsTheUser() {
-        Utils.init(RuntimeEnvironment.getApplication())
+    fun theServersRowsShowAndLogOutClearsTheUser() {
         isMember = false
         isLogin = true
         userId = "7"
@@ -32,7 +27,7 @@ class MineFragmentTest {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = MineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { fragment.adapter.data.any { it.useWord == "常见问题" } }
         assertEquals(true, fragment.viewModel.login.get())
 
         fragment.binding.logoutView.performClick()

@@ -1,38 +1,27 @@
 package com.ml.photo.ui.privacy
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.common.frame.utils.Utils
-import com.ml.photo.bean.PrivacyAccessBean
+import com.ml.photo.AppTest
 import com.ml.photo.ui.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Still to come with the server stand-in: the list comes from privacyAccess on resume instead of
-// being set below.
-@RunWith(RobolectricTestRunner::class)
-class PrivacyAccessFragmentTest {
+class PrivacyAccessFragmentTest : AppTest() {
 
     @Test
-    fun aSiteOrASearchOpensTheWebPage() {
-        Utils.init(RuntimeEnvironment.getApplication())
+    fun theServersSitesAreListedAndASiteOrASearchOpensTheWebPage() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = PrivacyAccessFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment.viewModel.privacyAccessList.value = listOf(PrivacyAccessBean("站点", "https://site.example/"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, fragment.adapter.itemCount)
+        waitUntil { fragment.adapter.itemCount == 2 }
 
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         var started = shadowOf(host).nextStartedActivity
         assertEquals(WebActivity::class.java.name, started.component!!.className)
-        assertEquals("https://site.example/", started.getStringExtra("url"))
-        assertEquals("站点", started.getStringExtra("title"))
+        assertEquals("https://www.baidu.com", started.getStringExtra("url"))
+        assertEquals("百度", started.getStringExtra("title"))
 
         fragment.binding.searchEdit.setText("a b")
         fragment.binding.searchButton.performClick()

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.sdk.openadsdk.TTAdNative
-import com.common.frame.utils.Utils
 import com.ml.photo.MyApp
 import com.ml.photo.constant.isCloseIndividuation
 import com.ml.photo.constant.isMember
@@ -27,8 +26,6 @@ class SplashAdActivityTest {
     @Test
     fun aReturnToTheForegroundShowsTheSplashAdWhichClosesAfterIt() {
         val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        SplashAdActivity.showOnReturn(app) // as MyApp.onCreate does
         MyApp.coldStart = true
         isMember = false
         isCloseIndividuation = false
@@ -56,6 +53,7 @@ class SplashAdActivityTest {
             assertTrue(empty.isFinishing)
         } finally {
             TTAdNative.noFill = false
+            AdSdkHelper.initialized = false
         }
     }
 }
