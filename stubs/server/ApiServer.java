@@ -87,7 +87,7 @@ public final class ApiServer {
     Map<String, Object> response = new LinkedHashMap<>();
     response.put("code", code);
     response.put("msg", msg);
-    response.put("data", code == 200 ? answer : null);
+    response.put("data", code == 200 ? (answer != null ? answer : "") : null); // a call that answers nothing: data ""
     byte[] bytes = gson.toJson(response).getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
     exchange.sendResponseHeaders(200, bytes.length);

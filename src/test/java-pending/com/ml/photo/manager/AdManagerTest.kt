@@ -22,6 +22,10 @@ import java.time.Duration
 // an ad).
 class AdManagerTest : AppTest() {
 
+    /** Whether an ad event with [title] reached the server after its first [from] reports. */
+    private fun reported(from: Int, title: String) =
+        server.reports.drop(from).any { it["path"] == "event/save" && it["body"]!!.contains(title) }
+
     @Test
     fun aBannerFillsItsContainerAndARewardComesOnlyWithAVideoWatchedToTheEnd() {
         isMember = false
@@ -31,15 +35,17 @@ class AdManagerTest : AppTest() {
         host.setContentView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
         shadowOf(Looper.getMainLooper()).idle()
 
+        var from = server.reports.size
         AdManager.loadBannerAd("banner", container)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, container.visibility)
         assertEquals(1, container.childCount)
-        waitUntil { server.reports.any { it["path"] == "event/save" && it["body"]!!.contains("穿山甲广告") } }
+        waitUntil { reported(from, "穿山甲广告") }
+        from = server.reports.size
         TTAdNative.noFill = true
         try {
             AdManager.loadBannerAd("banner", container)
-            waitUntil { server.reports.any { it["path"] == "event/save" && it["body"]!!.contains("穿山甲错误码") } }
+            waitUntil { reported(from, "穿山甲错误码") }
         } finally {
             TTAdNative.noFill = false
         }

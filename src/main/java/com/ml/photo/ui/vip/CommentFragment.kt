@@ -11,6 +11,8 @@ import com.ml.photo.databinding.ItemCommentBinding
 class CommentFragment : BaseFragment<BaseViewModel, FragmentCommentBinding>() {
 
     lateinit var adapter: SimpleAdapter<CommentBean, ItemCommentBinding>
+    // Comments that came before initView, which then shows them
+    private var comments: List<CommentBean>? = null
     override fun layoutId() = R.layout.fragment_comment
 
     override fun initData() {
@@ -19,7 +21,7 @@ class CommentFragment : BaseFragment<BaseViewModel, FragmentCommentBinding>() {
 
     override fun initView() {
         // 2 is the data-binding variable id of the item
-        adapter = SimpleAdapter(2, R.layout.item_comment)
+        adapter = SimpleAdapter(2, R.layout.item_comment, comments)
         binding.rv.adapter = adapter
         // Keeps the list from running its own nested scrolling, so scrolling is left to the
         // enclosing layout.
@@ -27,10 +29,10 @@ class CommentFragment : BaseFragment<BaseViewModel, FragmentCommentBinding>() {
     }
 
     /**
-     * Call only after initView has assigned adapter; an earlier call throws because the property
-     * is lateinit.
+     * Shows the list; before initView (the plans can come before the pager makes this page) it is
+     * kept for initView.
      */
     fun setData(list: List<CommentBean>) {
-        adapter.setList(list)
+        if (::adapter.isInitialized) adapter.setList(list) else comments = list
     }
 }

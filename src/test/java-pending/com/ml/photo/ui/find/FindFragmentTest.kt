@@ -21,10 +21,11 @@ class FindFragmentTest : AppTest() {
         val banners = appInfo.branners.array
         assertEquals(banners.size, fragment.adapter.itemCount)
 
+        val from = server.reports.size
         fragment.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(banners[0].target, started.dataString)
-        waitUntil { server.reports.any { it["path"] == "event/save" && it["body"]!!.contains("点击发现") } }
+        waitUntil { server.reports.drop(from).any { it["path"] == "event/save" && it["body"]!!.contains("点击发现") } }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.sdk.openadsdk.TTAdNative
+import com.ml.photo.AppTest
 import com.ml.photo.MyApp
 import com.ml.photo.constant.isCloseIndividuation
 import com.ml.photo.constant.isMember
@@ -13,15 +14,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-class SplashAdActivityTest {
+class SplashAdActivityTest : AppTest() {
 
     @Test
     fun aReturnToTheForegroundShowsTheSplashAdWhichClosesAfterIt() {
