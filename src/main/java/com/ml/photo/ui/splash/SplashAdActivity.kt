@@ -1,5 +1,6 @@
 package com.ml.photo.ui.splash
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -15,13 +16,26 @@ import com.ml.photo.databinding.ActivitySplashAdBinding
 import com.ml.photo.listener.AdListener
 import com.ml.photo.manager.AdManager
 import com.ml.photo.util.AdSdkHelper
+import java.lang.ref.WeakReference
 
 class SplashAdActivity : BaseActivity<BaseViewModel, ActivitySplashAdBinding>() {
     companion object {
-        /** The hot start: back in the foreground once the cold start's splash has been left, the splash ad shows. */
-        fun showOnReturn(app: Application) = ActivityManager.observeForever {
-            if (it == ActivityStateType.BACKGROUND) MyApp.coldStart = false
-            else if (!MyApp.coldStart && AdSdkHelper.initialized) app.startActivity(Intent(app, SplashAdActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        /**
+         * The hot start: once the cold start's splash has been left, the screen the app went to the
+         * background on coming back shows the splash ad (a new screen, such as a lock screen over
+         * another app or an SDK's answer, does not).
+         */
+        fun showOnReturn(app: Application) {
+            var left: WeakReference<Activity>? = null
+            ActivityManager.observeForever {
+                val top = ActivityManager.currentActivity
+                if (it == ActivityStateType.BACKGROUND) {
+                    MyApp.coldStart = false
+                    left = WeakReference(top)
+                } else if (!MyApp.coldStart && AdSdkHelper.initialized && top != null && top === left?.get()) {
+                    app.startActivity(Intent(app, SplashAdActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+            }
         }
     }
 

@@ -34,6 +34,10 @@ class SplashAdActivityTest : AppTest() {
         main.pause().stop()
         main.restart().start().resume()
         assertEquals(SplashAdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // a new screen coming up while in the background (a lock screen over another app): no ad
+        main.pause().stop()
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        assertNull(shadowOf(app).nextStartedActivity)
 
         val splash = Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
