@@ -10,6 +10,7 @@ import com.ml.photo.constant.appInfo
 import com.ml.photo.constant.camouflageMode
 import com.ml.photo.constant.currentLogo
 import com.ml.photo.constant.intrusionCapture
+import com.ml.photo.constant.isAutoHide
 import com.ml.photo.constant.isMember
 import com.ml.photo.constant.lockMethod
 import com.ml.photo.constant.securityQuestion
@@ -38,7 +39,7 @@ class SafetyCenterFragment :
 
     private fun initItemData() {
         // The last field is the on state shown for each entry. Intrusion capture and crash mode
-        // count as on only for members, and the frequency entry is always on.
+        // count as on only for members (so does auto hide), and the frequency entry is always on.
         itemList = mutableListOf(
             SafetyCenterBean(
                 R.drawable.icon_switch_logo,
@@ -46,6 +47,7 @@ class SafetyCenterFragment :
                 "将暗影相册换成另一种图标，更难发现",
                 currentLogo > 0
             ),
+            SafetyCenterBean(R.drawable.icon_auto_hide, "应用自动隐藏", "离开应用后自动隐藏，防止被他人发现", isAutoHide && isMember),
             SafetyCenterBean(
                 R.drawable.icon_lock_method,
                 "加密保护",
