@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.sdk.openadsdk.TTAdNative
-import com.common.frame.utils.Utils
+import com.ml.photo.AppTest
 import com.ml.photo.MyApp
 import com.ml.photo.constant.isCloseIndividuation
 import com.ml.photo.constant.isMember
@@ -14,21 +14,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-class SplashAdActivityTest {
+class SplashAdActivityTest : AppTest() {
 
     @Test
     fun aReturnToTheForegroundShowsTheSplashAdWhichClosesAfterIt() {
         val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        SplashAdActivity.showOnReturn(app) // as MyApp.onCreate does
         MyApp.coldStart = true
         isMember = false
         isCloseIndividuation = false
@@ -39,6 +34,10 @@ class SplashAdActivityTest {
         main.pause().stop()
         main.restart().start().resume()
         assertEquals(SplashAdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // a new screen coming up while in the background (a lock screen over another app): no ad
+        main.pause().stop()
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        assertNull(shadowOf(app).nextStartedActivity)
 
         val splash = Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -56,6 +55,7 @@ class SplashAdActivityTest {
             assertTrue(empty.isFinishing)
         } finally {
             TTAdNative.noFill = false
+            AdSdkHelper.initialized = false
         }
     }
 }
