@@ -415,10 +415,4 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
         }
         adapter.setList(sortList)
     }
-
-    companion object {
-        @JvmStatic
-        fun onItemClick(fragment: BaseFileFragment<*, *>, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
-            fragment.onItemClick(adapter, view, position)
-    }
 }

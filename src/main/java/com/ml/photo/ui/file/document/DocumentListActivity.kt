@@ -226,11 +226,4 @@ class DocumentListActivity : BaseActivity<DocumentViewModel, ActivityDocumentLis
         binding.tvConfirm.isEnabled = isAll
     }
 
-
-    companion object {
-        @Suppress("UNCHECKED_CAST")
-        @JvmStatic
-        fun onDocumentListChanged(activity: DocumentListActivity, list: List<*>) =
-            activity.onDocumentListChanged(list as MutableList<DocumentBean>)
-    }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.common.frame.base.BaseActivity
 import com.common.frame.bean.FileInfo
@@ -698,14 +697,5 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         // Runs on every resume, including the first, so anything left in Constant.temporaryPath
         // only lives while another screen is in front.
         FileUtil.delAllFile(Constant.temporaryPath)
-    }
-
-    companion object {
-        @JvmStatic
-        fun onFileOperateItemClick(activity: FolderActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
-            activity.onFileOperateItemClick(view, position)
-
-        @JvmStatic
-        fun onLayoutToggleClick(activity: FolderActivity, view: View) = activity.onLayoutToggleClick()
     }
 }
