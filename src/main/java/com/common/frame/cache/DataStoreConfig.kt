@@ -17,9 +17,9 @@ import kotlin.reflect.KProperty
 object DataStoreConfig {
     private val gson = Gson()
 
-    internal val prefs: SharedPreferences by lazy {
-        Utils.app.getSharedPreferences("data_store", Context.MODE_PRIVATE)
-    }
+    /** Looked up on each use (the system keeps it), so a new application gets its own store. */
+    internal val prefs: SharedPreferences
+        get() = Utils.app.getSharedPreferences("data_store", Context.MODE_PRIVATE)
 
     fun <T> property(default: T): ReadWriteProperty<Any?, T> = Store(default, default!!::class.java)
 
