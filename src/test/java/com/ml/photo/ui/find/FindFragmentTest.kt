@@ -7,14 +7,13 @@ import com.ml.photo.AppTest
 import com.ml.photo.constant.appInfo
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class FindFragmentTest : AppTest() {
 
     @Test
     fun theConfiguredBannersAreListedAndAMarketOneOpensTheStore() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = launch(AppCompatActivity::class.java)
         val fragment = FindFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -14,7 +13,7 @@ class FeedbackActivityTest : AppTest() {
 
     @Test
     fun feedbackReachesTheServerAndAnEmptyOneIsRefused() {
-        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val activity = launch(FeedbackActivity::class.java)
         assertEquals("反馈", activity.rightButton.text.toString())
         activity.rightButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -11,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -21,7 +20,7 @@ class LoginActivityTest : AppTest() {
     @Test
     fun aPhoneCodeLogsInOnceTheAgreementIsAccepted() {
         isLogin = false
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val activity = launch(LoginActivity::class.java)
         val phone = "13800000000"
         activity.binding.etPhone.setText(phone)
         activity.binding.tvGetCode.performClick()

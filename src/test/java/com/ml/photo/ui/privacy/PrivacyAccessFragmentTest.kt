@@ -5,14 +5,13 @@ import com.ml.photo.AppTest
 import com.ml.photo.ui.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class PrivacyAccessFragmentTest : AppTest() {
 
     @Test
     fun theServersSitesAreListedAndASiteOrASearchOpensTheWebPage() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = launch(AppCompatActivity::class.java)
         val fragment = PrivacyAccessFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitUntil { fragment.adapter.itemCount == 2 }

@@ -12,7 +12,6 @@ import com.ml.photo.constant.userInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -24,7 +23,7 @@ class MineFragmentTest : AppTest() {
         isLogin = true
         userId = "7"
         userInfo = UserBean()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = launch(AppCompatActivity::class.java)
         val fragment = MineFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         waitUntil { fragment.adapter.data.any { it.useWord == "常见问题" } }

@@ -36,10 +36,12 @@ class SplashAdActivityTest : AppTest() {
         assertEquals(SplashAdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         // a new screen coming up while in the background (a lock screen over another app): no ad
         main.pause().stop()
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val lock = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         assertNull(shadowOf(app).nextStartedActivity)
+        lock.pause().stop().destroy()
+        main.destroy()
 
-        val splash = Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
+        val splash = launch(SplashAdActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, splash.binding.splashContainer.childCount)
         assertEquals(View.GONE, splash.binding.ivLogo.visibility)
@@ -50,7 +52,7 @@ class SplashAdActivityTest : AppTest() {
         // no ad to serve: the screen closes at once
         TTAdNative.noFill = true
         try {
-            val empty = Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
+            val empty = launch(SplashAdActivity::class.java)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(empty.isFinishing)
         } finally {

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -22,7 +21,7 @@ class PrivacySettingActivityTest : AppTest() {
         isCloseIndividuation = false
         assertTrue(canShowAd)
 
-        val activity = Robolectric.buildActivity(PrivacySettingActivity::class.java).setup().get()
+        val activity = launch(PrivacySettingActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("关闭个性化推荐", activity.adapter.getItem(4).useWord)
         activity.binding.recyclerView.findViewHolderForAdapterPosition(4)!!.itemView.performClick()

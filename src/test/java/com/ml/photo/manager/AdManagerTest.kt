@@ -13,7 +13,6 @@ import com.ml.photo.listener.AdListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -30,7 +29,7 @@ class AdManagerTest : AppTest() {
     fun aBannerFillsItsContainerAndARewardComesOnlyWithAVideoWatchedToTheEnd() {
         isMember = false
         isCloseIndividuation = false
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = launch(AppCompatActivity::class.java)
         val container = FrameLayout(host)
         host.setContentView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
         shadowOf(Looper.getMainLooper()).idle()
