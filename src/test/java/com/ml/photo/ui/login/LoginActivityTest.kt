@@ -1,6 +1,7 @@
 package com.ml.photo.ui.login
 
 import android.os.Looper
+import com.common.frame.bean.MessageEvent
 import com.common.frame.widget.CommonTipsDialog
 import com.ml.photo.AppTest
 import com.ml.photo.constant.isLogin
@@ -10,6 +11,7 @@ import com.ml.photo.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -44,6 +46,14 @@ class LoginActivityTest : AppTest() {
         assertTrue(isLogin)
         assertEquals("手机号登录", loginMode)
         assertTrue(userId != "0")
+
+        // WeChat's answer comes back as the "wxCode" event
+        isLogin = false
+        val again = launch(LoginActivity::class.java)
+        EventBus.getDefault().post(MessageEvent("wxCode", "wx-code"))
+        assertEquals(MainActivity::class.java.name, nextStarted(again).component!!.className)
+        assertTrue(isLogin)
+        assertEquals("微信登录", loginMode)
 
         // the code button counts 60 s down
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
