@@ -17,6 +17,7 @@ import kotlin.reflect.KProperty
 object DataStoreConfig {
     private val gson = Gson()
 
+    /** Looked up on each use (the system keeps it), so a new application gets its own store. */
     internal val prefs: SharedPreferences
         get() = Utils.app.getSharedPreferences("data_store", Context.MODE_PRIVATE)
 

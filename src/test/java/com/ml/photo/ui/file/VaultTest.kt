@@ -1,6 +1,6 @@
 package com.ml.photo.ui.file
 
-import android.app.Activity
+import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.ContextWrapper
@@ -16,18 +16,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.common.frame.bean.Data
 import com.common.frame.bean.FileInfo
 import com.common.frame.utils.FileSelectUtil
 import com.common.frame.utils.Utils
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.ml.photo.R
 import com.ml.photo.bean.FileBean
 import com.ml.photo.bean.NoteBean
 import com.ml.photo.constant.Constant
 import com.ml.photo.constant.isMember
-import com.ml.photo.constant.rewardFreeAddCount
 import com.ml.photo.constant.noteList
+import com.ml.photo.constant.rewardFreeAddCount
 import com.ml.photo.ui.file.audio.AudioListActivity
 import com.ml.photo.ui.file.audio.PlayAudioActivity
 import com.ml.photo.ui.file.document.DocumentListActivity
@@ -35,6 +36,7 @@ import com.ml.photo.ui.file.note.AddNoteActivity
 import com.ml.photo.ui.file.note.NoteActivity
 import com.ml.photo.ui.vip.VipActivity
 import com.ml.photo.util.PrivacyUtil
+import com.ml.photo.widget.FileToolsDialog
 import server.ApiServer
 import java.io.File
 import java.time.Duration
@@ -43,6 +45,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -75,6 +78,13 @@ class VaultTest {
         Utils.init(app)
         listOf(Constant.photoPath, Constant.videoPath, Constant.audioPath, Constant.docPath)
             .forEach { File(it).deleteRecursively() }
+    }
+
+    /** The settings store outlives a test, so the flags a test sets go back to their defaults. */
+    @After
+    fun tearDown() {
+        isMember = false
+        rewardFreeAddCount = 0
     }
 
     private fun phoneFile(dir: String, name: String, text: String) =
@@ -127,6 +137,40 @@ class VaultTest {
         assertTrue(kept.exists())
         vm.loadFile(Constant.photoPath)
         assertEquals(2, files(await(events, "fileList", 3)).size)
+    }
+
+    /** J25: photos picked in the album, the result delivered as the picture selector does, land in the vault; sources deleted. */
+    @Test
+    fun albumPhotosImportThroughTheTools() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO
+        )
+        server.unlockModes["photo"] = "free"
+        val (activity, photo) = photoTab()
+        photo.showFileToolsDialog()
+        idle()
+        val tools = (activity.supportFragmentManager.fragments + photo.childFragmentManager.fragments)
+            .filterIsInstance<FileToolsDialog>().single()
+        // The selector takes a call within 600 ms of the clock's start for a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tools.adapter.getOnItemClickListener()!!.onItemClick(tools.adapter, View(activity), 0)
+        waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
+
+        val picked = listOf("sea.jpg", "sky.jpg").map { phoneFile(Environment.DIRECTORY_DCIM, it, it) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picked.map {
+            LocalMedia().apply { path = it.path; realPath = it.path }
+        }))
+        idle()
+        val confirm = (activity.supportFragmentManager.fragments + photo.childFragmentManager.fragments)
+            .filterIsInstance<DialogFragment>().first { findText(it.requireDialog().window!!.decorView, "删除源文件") != null }
+        findText(confirm.requireDialog().window!!.decorView, "删除源文件")!!.performClick()
+        waitFor { photo.adapter.data.size == 2 }
+
+        assertEquals(setOf("sea.jpg", "sky.jpg"), photo.adapter.data.map { it.name }.toSet())
+        photo.adapter.data.forEach { assertTrue(File(it.path, it.encryptedName).exists() && it.encryptedName != it.name) }
+        picked.forEach { assertFalse(it.exists()) }
     }
 
     /** J26/J30: a video imports and opens in an outside viewer under its own name. */

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.sdk.openadsdk.TTAdNative
-import com.common.frame.utils.Utils
+import com.ml.photo.AppTest
 import com.ml.photo.MyApp
 import com.ml.photo.constant.isCloseIndividuation
 import com.ml.photo.constant.isMember
@@ -14,21 +14,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
-class SplashAdActivityTest {
+class SplashAdActivityTest : AppTest() {
 
     @Test
     fun aReturnToTheForegroundShowsTheSplashAdWhichClosesAfterIt() {
         val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        SplashAdActivity.showOnReturn(app) // as MyApp.onCreate does
         MyApp.coldStart = true
         isMember = false
         isCloseIndividuation = false
@@ -39,8 +34,14 @@ class SplashAdActivityTest {
         main.pause().stop()
         main.restart().start().resume()
         assertEquals(SplashAdActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // a new screen coming up while in the background (a lock screen over another app): no ad
+        main.pause().stop()
+        val lock = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        assertNull(shadowOf(app).nextStartedActivity)
+        lock.pause().stop().destroy()
+        main.destroy()
 
-        val splash = Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
+        val splash = launch(SplashAdActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, splash.binding.splashContainer.childCount)
         assertEquals(View.GONE, splash.binding.ivLogo.visibility)
@@ -51,11 +52,12 @@ class SplashAdActivityTest {
         // no ad to serve: the screen closes at once
         TTAdNative.noFill = true
         try {
-            val empty = Robolectric.buildActivity(SplashAdActivity::class.java).setup().get()
+            val empty = launch(SplashAdActivity::class.java)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(empty.isFinishing)
         } finally {
             TTAdNative.noFill = false
+            AdSdkHelper.initialized = false
         }
     }
 }
