@@ -1,5 +1,7 @@
 package com.ml.photo.service
 
+import com.ml.photo.ui.LockTestSupport.launch
+import com.ml.photo.ui.LockTestSupport.closeAll
 import com.ml.photo.ui.LockTestSupport.nextStarted
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
@@ -56,6 +58,7 @@ class ListenerServiceTest {
 
     @After
     fun tearDown() {
+        closeAll()
         service.destroy()
     }
 
@@ -102,7 +105,7 @@ class ListenerServiceTest {
     /** Starts the app from the launcher and answers the screens the splash goes on to. */
     private fun splash(): List<String> {
         while (nextStarted() != null) Unit
-        Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        launch(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
         val started = mutableListOf<String>()
         waitUntil { generateSequence { nextStarted() }.forEach { started.add(it.component!!.className) }; started.isNotEmpty() }
         idle()

@@ -1,5 +1,6 @@
 package com.ml.photo.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -9,7 +10,9 @@ import com.common.frame.base.SimpleAdapter
 import com.ml.photo.databinding.ItemKeyboardBinding
 import com.ml.photo.ui.splash.SplashAdActivity
 import org.junit.Assert.fail
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -43,6 +46,18 @@ object LockTestSupport {
     fun nextClick() {
         Thread.sleep(1100)
         idle()
+    }
+
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    /** Starts [cls] up to resumed; [closeAll] takes it down again after the test. */
+    fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().also { launched.add(it) }.get()
+
+    /** Stops and destroys what [launch] started, so that no later test sees the app in the foreground. */
+    fun closeAll() {
+        launched.forEach { runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() } }
+        launched.clear()
     }
 
     /** The next activity the app started, leaving out the hot-start ad that a return to the foreground shows. */

@@ -1,5 +1,7 @@
 package com.ml.photo.ui.application
 
+import com.ml.photo.ui.LockTestSupport.launch
+import com.ml.photo.ui.LockTestSupport.closeAll
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -10,6 +12,7 @@ import com.ml.photo.constant.lockListInfo
 import com.ml.photo.ui.LockTestSupport.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +23,9 @@ import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class ApplicationListActivityTest {
+    @After
+    fun tearDown() = closeAll()
+
     @Test
     fun listsInstalledAppsAndLockingOneStoresIt() {
         ApiServer.start()
@@ -35,7 +41,7 @@ class ApplicationListActivityTest {
         }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info)
 
-        val activity = Robolectric.buildActivity(ApplicationListActivity::class.java).setup().get()
+        val activity = launch(ApplicationListActivity::class.java)
         waitUntil { activity.adapter.data.any { it.pkgName == "com.example.notes" } }
         val position = activity.adapter.data.indexOfFirst { it.pkgName == "com.example.notes" }
         assertEquals("Notes", activity.adapter.getItem(position).appLabel)

@@ -1,5 +1,7 @@
 package com.ml.photo.ui.home
 
+import com.ml.photo.ui.LockTestSupport.launch
+import com.ml.photo.ui.LockTestSupport.closeAll
 import com.ml.photo.ui.LockTestSupport.nextStarted
 import com.common.frame.widget.CommonTipsDialog
 import com.ml.photo.constant.isExpiredMembership
@@ -10,6 +12,7 @@ import com.ml.photo.ui.LockTestSupport.idle
 import com.ml.photo.ui.vip.VipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +22,9 @@ import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class UnlockWayActivityTest {
+    @After
+    fun tearDown() = closeAll()
+
     @Before
     fun setUp() {
         ApiServer.start()
@@ -30,7 +36,7 @@ class UnlockWayActivityTest {
     @Test
     fun nonMemberGetsTheVipPromptAndMemberSetsTimeLock() {
         isMember = false
-        val activity = Robolectric.buildActivity(UnlockWayActivity::class.java).setup().get()
+        val activity = launch(UnlockWayActivity::class.java)
         idle()
         activity.binding.btnNumber.performClick()
         assertEquals(VipActivity::class.java.name, nextStarted()!!.component!!.className)
@@ -43,7 +49,7 @@ class UnlockWayActivityTest {
 
     @Test
     fun cancellingProtectionClearsTheLock() {
-        val activity = Robolectric.buildActivity(UnlockWayActivity::class.java).setup().get()
+        val activity = launch(UnlockWayActivity::class.java)
         idle()
         activity.binding.btnCancelProtect.performClick()
         idle()

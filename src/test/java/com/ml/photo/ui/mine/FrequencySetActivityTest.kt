@@ -1,7 +1,10 @@
 package com.ml.photo.ui.mine
 
+import com.ml.photo.ui.LockTestSupport.launch
+import com.ml.photo.ui.LockTestSupport.closeAll
 import com.ml.photo.constant.frequencySet
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -10,11 +13,14 @@ import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class FrequencySetActivityTest {
+    @After
+    fun tearDown() = closeAll()
+
     @Test
     fun eachRowStoresItsFrequency() {
         ApiServer.start()
         frequencySet = 1
-        val activity = Robolectric.buildActivity(FrequencySetActivity::class.java).setup().get()
+        val activity = launch(FrequencySetActivity::class.java)
         activity.binding.screenLockLayout.performClick()
         assertEquals(2, frequencySet)
         activity.binding.everyBootLayout.performClick()

@@ -1,5 +1,7 @@
 package com.ml.photo.ui.start
 
+import com.ml.photo.ui.LockTestSupport.launch
+import com.ml.photo.ui.LockTestSupport.closeAll
 import com.ml.photo.ui.LockTestSupport.nextStarted
 import com.ml.photo.constant.camouflageMode
 import com.ml.photo.constant.intrusionCapture
@@ -14,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +28,9 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class StartUnlockActivityTest {
+    @After
+    fun tearDown() = closeAll()
+
     @Before
     fun setUp() {
         ApiServer.start()
@@ -36,7 +42,7 @@ class StartUnlockActivityTest {
     fun numberLockRefusesAWrongPasswordAndOpensMainOnTheRightOne() {
         lockMethod = "number"
         unlockPassword = "1234"
-        val activity = Robolectric.buildActivity(StartUnlockByNumberActivity::class.java).setup().get()
+        val activity = launch(StartUnlockByNumberActivity::class.java)
         press(activity.keyboardAdapter, "1111")
         assertTrue(activity.binding.tvTips.text.contains("密码错误"))
         assertNull(nextStarted())
@@ -50,7 +56,7 @@ class StartUnlockActivityTest {
     fun gestureLockOpensMainOnTheRightDrawing() {
         lockMethod = "gesture"
         unlockPassword = "1236"
-        val activity = Robolectric.buildActivity(StartUnlockByGestureActivity::class.java).setup().get()
+        val activity = launch(StartUnlockByGestureActivity::class.java)
         draw(activity.mGestureContentView, "1478")
         assertNull(nextStarted())
         draw(activity.mGestureContentView, "1236")
@@ -60,7 +66,7 @@ class StartUnlockActivityTest {
     @Test
     fun timeLockAcceptsTheCurrentHourAndMinute() {
         lockMethod = "time"
-        val activity = Robolectric.buildActivity(StartUnlockByTimeActivity::class.java).setup().get()
+        val activity = launch(StartUnlockByTimeActivity::class.java)
         press(activity.keyboardAdapter, SimpleDateFormat("HHmm").format(Date(System.currentTimeMillis())))
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
@@ -70,7 +76,7 @@ class StartUnlockActivityTest {
         lockMethod = "number"
         unlockPassword = "1234"
         camouflageMode = true
-        val activity = Robolectric.buildActivity(StartUnlockByNumberActivity::class.java).setup().get()
+        val activity = launch(StartUnlockByNumberActivity::class.java)
         press(activity.keyboardAdapter, "4321")
         assertEquals(ProgramStopActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(activity.isFinishing)

@@ -1,5 +1,7 @@
 package com.ml.photo.ui.way
 
+import com.ml.photo.ui.LockTestSupport.launch
+import com.ml.photo.ui.LockTestSupport.closeAll
 import com.ml.photo.ui.LockTestSupport.nextStarted
 import com.ml.photo.constant.lockMethod
 import com.ml.photo.constant.unlockPassword
@@ -7,6 +9,7 @@ import com.ml.photo.ui.LockTestSupport.press
 import com.ml.photo.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +19,9 @@ import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class DigitalUnlockActivityTest {
+    @After
+    fun tearDown() = closeAll()
+
     @Before
     fun setUp() {
         ApiServer.start()
@@ -25,7 +31,7 @@ class DigitalUnlockActivityTest {
 
     @Test
     fun numberEnteredTwiceIsStored() {
-        val activity = Robolectric.buildActivity(DigitalUnlockActivity::class.java).setup().get()
+        val activity = launch(DigitalUnlockActivity::class.java)
         press(activity.keyboardAdapter, "1234")
         press(activity.keyboardAdapter, "1235")
         assertEquals("", lockMethod)

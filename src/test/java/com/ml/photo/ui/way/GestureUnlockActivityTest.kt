@@ -1,5 +1,7 @@
 package com.ml.photo.ui.way
 
+import com.ml.photo.ui.LockTestSupport.launch
+import com.ml.photo.ui.LockTestSupport.closeAll
 import com.ml.photo.ui.LockTestSupport.nextStarted
 import android.os.Bundle
 import android.content.Intent
@@ -8,6 +10,7 @@ import com.ml.photo.constant.unlockPassword
 import com.ml.photo.ui.LockTestSupport.draw
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +20,9 @@ import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class GestureUnlockActivityTest {
+    @After
+    fun tearDown() = closeAll()
+
     @Before
     fun setUp() {
         ApiServer.start()
@@ -27,7 +33,7 @@ class GestureUnlockActivityTest {
     @Test
     fun gestureDrawnTwiceIsStoredThenSecurityQuestionOnFirstOpen() {
         val intent = Intent().putExtras(Bundle().apply { putBoolean("isFirstOpen", true) })
-        val activity = Robolectric.buildActivity(GestureUnlockActivity::class.java, intent).setup().get()
+        val activity = launch(GestureUnlockActivity::class.java, intent)
         draw(activity.mGestureContentView, "123")
         draw(activity.mGestureContentView, "1236")
         draw(activity.mGestureContentView, "1236")

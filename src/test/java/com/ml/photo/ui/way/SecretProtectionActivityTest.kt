@@ -1,5 +1,7 @@
 package com.ml.photo.ui.way
 
+import com.ml.photo.ui.LockTestSupport.launch
+import com.ml.photo.ui.LockTestSupport.closeAll
 import com.ml.photo.ui.LockTestSupport.nextStarted
 import android.content.Intent
 import com.ml.photo.constant.securityData
@@ -12,6 +14,7 @@ import com.ml.photo.ui.home.UnlockWayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +25,9 @@ import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class SecretProtectionActivityTest {
+    @After
+    fun tearDown() = closeAll()
+
     @Before
     fun setUp() {
         ApiServer.start()
@@ -31,7 +37,7 @@ class SecretProtectionActivityTest {
 
     @Test
     fun questionIsSetThenRecoversThePassword() {
-        val set = Robolectric.buildActivity(SecretProtectionActivity::class.java).setup().get()
+        val set = launch(SecretProtectionActivity::class.java)
         waitUntil { set.binding.questionText.text.isNotEmpty() }
         idle()
         val question = set.binding.questionText.text.toString()
@@ -40,8 +46,7 @@ class SecretProtectionActivityTest {
         assertEquals(question, securityQuestion)
         assertEquals("红色", securityMap[question])
 
-        val recover = Robolectric.buildActivity(SecretProtectionActivity::class.java,
-            Intent().putExtra("isForgotPassword", true)).setup().get()
+        val recover = launch(SecretProtectionActivity::class.java, Intent().putExtra("isForgotPassword", true))
         waitUntil { recover.binding.questionText.text.isNotEmpty() }
         idle()
         recover.binding.confirmButton.performClick()
