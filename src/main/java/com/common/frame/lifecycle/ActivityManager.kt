@@ -12,7 +12,7 @@ object ActivityManager : Application.ActivityLifecycleCallbacks {
     private val activities = mutableListOf<WeakReference<Activity>>()
     private var current: WeakReference<Activity>? = null
     private var started = 0
-    private val state = MutableLiveData<ActivityStateType>()
+    private var state = MutableLiveData<ActivityStateType>()
 
     @get:JvmName("currentActivityValue")
     val currentActivity: Activity?
@@ -20,7 +20,12 @@ object ActivityManager : Application.ActivityLifecycleCallbacks {
 
     fun getCurrentActivity(): Activity? = currentActivity
 
+    /** Starts tracking [app]; what was known of an earlier application is dropped. */
     fun register(app: Application) {
+        activities.clear()
+        current = null
+        started = 0
+        state = MutableLiveData()
         app.registerActivityLifecycleCallbacks(this)
     }
 
