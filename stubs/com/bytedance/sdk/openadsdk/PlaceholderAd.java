@@ -54,7 +54,8 @@ final class PlaceholderAd {
       public void onViewAttachedToWindow(View v) {
         if (!shown) {
           shown = true;
-          onShow.run();
+          // told after the layout that attached it, as the SDK reports it
+          v.post(onShow);
         }
       }
 

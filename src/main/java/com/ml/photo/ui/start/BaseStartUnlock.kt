@@ -11,6 +11,7 @@ import com.common.frame.extension.navigateTo
 import com.common.frame.extension.setSingleClick
 import com.hjq.toast.ToastUtils
 import com.ml.photo.R
+import com.ml.photo.adapter.BannerAdapter
 import com.ml.photo.bean.BannerItem
 import com.ml.photo.constant.Constant
 import com.ml.photo.constant.camouflageMode
@@ -79,6 +80,10 @@ abstract class BaseStartUnlock<VM : BaseViewModel, VB : ViewDataBinding>
         // INVISIBLE rather than GONE keeps the banner's layout space reserved while ads load.
         viewPager.visibility = View.INVISIBLE
         findViewById<TextView>(R.id.ad_tag_tv)?.visibility = View.INVISIBLE
+        // three banner pages, each filled by its own ad load
+        bannerList = MutableList(3) { BannerItem() }
+        viewPager.setAdapter(BannerAdapter()).create(bannerList)
+        loadBannerData()
     }
 
     override fun initData() {

@@ -16,6 +16,7 @@ import com.common.frame.lifecycle.ActivityStateType
 import com.hjq.toast.ToastUtils
 import com.ml.photo.MyApp
 import com.ml.photo.R
+import com.ml.photo.adapter.BannerAdapter
 import com.ml.photo.bean.BannerItem
 import com.ml.photo.constant.Constant
 import com.ml.photo.constant.captureCount
@@ -89,6 +90,10 @@ abstract class BaseUnlockActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
         viewPager.visibility = View.INVISIBLE
         val tips = findViewById<TextView>(R.id.tv_tips)
         tips?.visibility = View.INVISIBLE
+        // three banner pages, each filled by its own ad load
+        bannerList = MutableList(3) { BannerItem() }
+        viewPager.setAdapter(BannerAdapter()).create(bannerList)
+        loadBannerData()
     }
 
     override fun initData() {
