@@ -60,8 +60,9 @@ public final class TTNativeExpressAd {
     return ad.extra;
   }
 
+  /** The ad view; a long press on it opens the dislike dialog, if one was asked for. */
   public View getExpressAdView() {
-    return ad.view(() -> {
+    View view = ad.view(() -> {
       if (listener != null) {
         View v = getExpressAdView();
         listener.onRenderSuccess(v, ad.widthDp(), ad.heightDp());
@@ -72,5 +73,12 @@ public final class TTNativeExpressAd {
         listener.onAdClicked(getExpressAdView(), getInteractionType());
       }
     });
+    view.setOnLongClickListener(v -> {
+      if (dislike != null) {
+        dislike.showDislikeDialog();
+      }
+      return dislike != null;
+    });
+    return view;
   }
 }

@@ -14,11 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-// Still to come: hiding a banner on dislike (the stand-in has no way yet for a viewer to dislike
-// an ad).
 class AdManagerTest : AppTest() {
 
     /** Whether an ad event with [title] reached the server after its first [from] reports. */
@@ -73,5 +72,24 @@ class AdManagerTest : AppTest() {
         reward = null
         AdManager.loadRewardVideoAd("reward", listener)
         assertEquals(true, reward)
+    }
+
+    @Test
+    fun aDislikedBannerLeavesItsContainer() {
+        isMember = false
+        isCloseIndividuation = false
+        val host = launch(AppCompatActivity::class.java)
+        val container = FrameLayout(host)
+        host.setContentView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 400))
+        idle()
+        AdManager.loadBannerAd("banner", container)
+        idle()
+        assertEquals(1, container.childCount)
+        container.getChildAt(0).performLongClick()
+        idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        idle()
+        assertEquals(0, container.childCount)
+        assertEquals(View.GONE, container.visibility)
     }
 }

@@ -1,9 +1,12 @@
 package com.ml.photo.ui.splash
 
+import com.bytedance.sdk.openadsdk.TTAdNative
 import com.ml.photo.AppTest
 import com.ml.photo.constant.appInfo
+import com.ml.photo.constant.isCloseIndividuation
 import com.ml.photo.constant.isFirstStart
 import com.ml.photo.constant.isShowAgreement
+import com.ml.photo.constant.isMember
 import com.ml.photo.constant.lockMethod
 import com.ml.photo.ui.guide.GuideActivity
 import com.ml.photo.ui.main.MainActivity
@@ -13,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class SplashActivityTest : AppTest() {
 
@@ -47,5 +51,38 @@ class SplashActivityTest : AppTest() {
         lockMethod = ""
         val activity = launch()
         assertEquals(MainActivity::class.java.name, nextStarted(activity).component!!.className)
+    }
+
+    /** A later start, waited for while the clock stands still: where the splash goes before any ad time passes. */
+    private fun routedAtOnce(): String {
+        isShowAgreement = true
+        isFirstStart = false
+        lockMethod = ""
+        isMember = false
+        val activity = launch()
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            shadowOf(activity).nextStartedActivity?.let { return it.component!!.className }
+            Thread.sleep(10)
+        }
+        return "nothing"
+    }
+
+    @Test
+    fun noFillRoutesOnAtOnce() {
+        isCloseIndividuation = false
+        TTAdNative.noFill = true
+        try {
+            assertEquals(MainActivity::class.java.name, routedAtOnce())
+        } finally {
+            TTAdNative.noFill = false
+        }
+    }
+
+    @Test
+    fun adsOffRoutesOnAtOnce() {
+        isCloseIndividuation = true
+        assertEquals(MainActivity::class.java.name, routedAtOnce())
     }
 }
