@@ -29,7 +29,7 @@ public final class ApiServer {
   private static final String APP_INFO = "{\"branners\":{\"array\":[{\"img\":\"http://127.0.0.1/fx/qxdh.png\",\"name\":\"千寻电话\",\"target\":\"market://details?id=com.example.phone\",\"type\":\"market\"}],\"brand\":\"HUAWEI\"},"
       + "\"dataDictionary\":{\"appDomainUrl\":\"http://127.0.0.1/\",\"paymentAgree\":\"http://127.0.0.1/memberAgree.html\",\"privateAgree\":\"http://127.0.0.1/privateAgree.html\",\"userAgree\":\"http://127.0.0.1/userAgree.html\","
       + "\"shareTitle\":\"隐私相册\",\"shareContent\":\"照片、视频和文件加密隐藏\",\"shareUrl\":\"http://127.0.0.1/share.html\",\"helpnt\":\"http://127.0.0.1/helpnt.html\",\"memberlock\":\"http://127.0.0.1/memberlock.html?paymentId=\","
-      + "\"showad\":true,\"showfs\":true,\"showzhf\":false},\"memberPayId\":1,\"talkPayId\":2,\"upgrade\":{}}";
+      + "\"showad\":true,\"showfs\":true,\"showzhf\":false},\"memberPayId\":1,\"talkPayId\":2,\"upgrade\":{\"updateUrl\":\"%sdownload/update.apk\"}}";
 
   private static ApiServer instance;
 
@@ -80,6 +80,14 @@ public final class ApiServer {
     if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
       params.putAll(form(body));
     }
+    if (path.startsWith("download/")) { // an update file: some bytes
+      byte[] file = ("apk " + path).getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(200, file.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(file);
+      }
+      return;
+    }
     Object[] error = errors.remove(path);
     Object answer = error != null ? null : answer(path, params, body, exchange.getRequestHeaders().getFirst("userId"));
     int code = error != null ? (Integer) error[0] : answer instanceof String && ((String) answer).startsWith("!") ? 400 : 200;
@@ -100,7 +108,7 @@ public final class ApiServer {
   private Object answer(String path, Map<String, String> params, String body, String userId) {
     switch (path) {
       case "app/info":
-        return JsonParser.parseString(APP_INFO);
+        return JsonParser.parseString(String.format(APP_INFO, url()));
       case "user/code": {
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(decode(params.get("phone")), code);
