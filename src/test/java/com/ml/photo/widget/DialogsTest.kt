@@ -3,6 +3,7 @@ package com.ml.photo.widget
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.common.frame.base.BaseDialogFragment
 import com.ml.photo.AppTest
@@ -96,6 +97,8 @@ class DialogsTest : AppTest() {
         val file = File(host.filesDir, "download").listFiles()!!.single()
         assertTrue(file.readText().startsWith("apk download/"))
         Thread.sleep(1000) // the button takes one press a second
+        // The provider keeps the paths of the first application of the test run: read them anew.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         dialog.binding.btnRight.performClick()
         val install = nextStarted(host)
         assertEquals(Intent.ACTION_VIEW, install.action)
