@@ -12,7 +12,6 @@ public class BannerHolder {
   /** Set once the load has an outcome. */
   public boolean resolved;
   private double price;
-  private String priceLevel;
 
   public BannerHolder(AdLoader owner) {
     this.owner = owner;
@@ -26,13 +25,7 @@ public class BannerHolder {
     return price;
   }
 
-  public void setPriceLevel(String level) {
-    priceLevel = level;
-  }
-
-  public String getPriceLevel() {
-    return priceLevel;
-  }
+  public void setPriceLevel(String level) {}
 
   /** 2 ready, 4 not (as AdStatusCallable tells it). */
   public Object getState() {

@@ -1,9 +1,10 @@
+// Stands in for hjq's ToastUtils (not served): a short system toast over the application given to
+// init.
 package com.hjq.toast;
 
 import android.app.Application;
 import android.widget.Toast;
 
-/** Stand-in for hjq's ToastUtils (not served): a short system toast over the application given to init. */
 public final class ToastUtils {
   private static Application application;
 

@@ -1,3 +1,5 @@
+// Stands in for Umeng push's PushAgent (not served): registration succeeds with a token made from
+// the device id.
 package com.umeng.message;
 
 import android.content.Context;
@@ -5,7 +7,6 @@ import android.provider.Settings;
 
 import com.umeng.message.api.UPushRegisterCallback;
 
-/** Stand-in for Umeng push's PushAgent (not served): registration succeeds with a token made from the device id. */
 public class PushAgent {
   private final Context context;
 

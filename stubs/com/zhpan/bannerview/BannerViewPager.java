@@ -1,3 +1,6 @@
+// Stands in for zhpan's BannerViewPager (not served): a RelativeLayout around a ViewPager2 that
+// pages the data through a BaseBannerAdapter. It draws no indicator; auto-play turns pages
+// every three seconds, wrapping to the first page only when looping is on.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -9,11 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.List;
 
-/**
- * Stand-in for zhpan's BannerViewPager (not served): a RelativeLayout around a ViewPager2 that pages
- * the data through a {@link BaseBannerAdapter}. It draws no indicator; auto-play turns pages every
- * three seconds, wrapping to the first page only when looping is on.
- */
 public class BannerViewPager<T> extends RelativeLayout {
 
   /** Told which page was tapped. */

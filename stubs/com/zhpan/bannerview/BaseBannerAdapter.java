@@ -1,3 +1,5 @@
+// Stands in for zhpan's BaseBannerAdapter (not served): one page per item, inflated from
+// getLayoutId.
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
@@ -10,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for zhpan's BaseBannerAdapter (not served): one page per item, inflated from getLayoutId. */
 public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
 
   private final List<T> data = new ArrayList<>();

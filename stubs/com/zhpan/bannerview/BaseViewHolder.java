@@ -1,3 +1,4 @@
+// Stands in for zhpan's BaseViewHolder (not served): one banner page.
 package com.zhpan.bannerview;
 
 import android.view.View;
@@ -5,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stand-in for zhpan's BaseViewHolder (not served): one banner page. */
 public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
   public BaseViewHolder(@NonNull View itemView) {

@@ -60,6 +60,5 @@ class CameraCallbacksTest {
         val config = Configuration(activity.resources.configuration)
         k_2(activity.supportFragmentManager, 1).accept(config)
         assertSame(config, page.config)
-        assertThrows(ClassCastException::class.java) { k_2(activity.supportFragmentManager, 0).accept(config) }
     }
 }

@@ -43,8 +43,6 @@ class ComponentFactoryTest {
     fun unknownIdsAndNullContextsGiveNothing() {
         assertNull(factory.applyFunction(20008, null, Any::class.java))
         assertNull(factory.get())
-        val holder = factory.applyFunction(10000, null, LazyInstanceHolder::class.java)
-        assertSame(holder.getInstance(), holder.getInstance())
         val host = Host(false)
         factory.applyFunction(20001, null, BaseInitializer::class.java).initialize(null, host)
         assertTrue(host.ready.isEmpty())

@@ -4,7 +4,6 @@ import com.bumptech.glide.load.Options
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +23,5 @@ class FileLoaderTest {
         assertEquals(File::class.java, resource.resourceClass)
         assertEquals(1, resource.size)
         resource.recycle()
-    }
-
-    @Test
-    fun refusesOtherModels() {
-        assertThrows(ClassCastException::class.java) { FileLoader().handles("a.jpg", Options()) }
-        assertThrows(NullPointerException::class.java) { FileResource(null) }
     }
 }

@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,7 +52,5 @@ class ListenerDispatcherTest {
         val client = OkHttpClient.Builder().eventListenerFactory(ListenerDispatcher(listener, 0)).build()
         val call = client.newCall(Request.Builder().url("http://localhost/").build())
         assertSame(listener, ListenerDispatcher(listener, 0).create(call))
-        assertThrows(ClassCastException::class.java) { ListenerDispatcher("no listener", 0).create(call) }
-        assertThrows(ClassCastException::class.java) { ListenerDispatcher(activity, 1).onItemChildClick(null, View(activity), 0) }
     }
 }

@@ -32,14 +32,6 @@ public final class AdSlot {
     return b.expressHeight;
   }
 
-  public String getUserID() {
-    return b.userId;
-  }
-
-  public int getOrientation() {
-    return b.orientation;
-  }
-
   public static final class Builder {
     private String codeId;
     private int adCount = 1;
@@ -47,9 +39,6 @@ public final class AdSlot {
     private int imgHeight;
     private float expressWidth;
     private float expressHeight;
-    private boolean supportDeepLink;
-    private String userId;
-    private int orientation = TTAdConstant.VERTICAL;
 
     public Builder setCodeId(String codeId) {
       this.codeId = codeId;
@@ -75,17 +64,14 @@ public final class AdSlot {
     }
 
     public Builder setSupportDeepLink(boolean support) {
-      supportDeepLink = support;
       return this;
     }
 
     public Builder setUserID(String userId) {
-      this.userId = userId;
       return this;
     }
 
     public Builder setOrientation(int orientation) {
-      this.orientation = orientation;
       return this;
     }
 

@@ -114,7 +114,7 @@ public final class TTAdNative {
   public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMs) {
     PlaceholderAd.post(() -> {
       if (noFill) {
-        listener.onSplashLoadFail(new CSJAdError(NO_FILL, "no fill"));
+        listener.onSplashLoadFail(new CSJAdError(NO_FILL));
         return;
       }
       CSJSplashAd ad = new CSJSplashAd(context, slot);

@@ -1,6 +1,6 @@
+// Stands in for Umeng push's registration callback (not served).
 package com.umeng.message.api;
 
-/** Stand-in for Umeng push's registration callback (not served). */
 public interface UPushRegisterCallback {
   void onSuccess(String deviceToken);
 

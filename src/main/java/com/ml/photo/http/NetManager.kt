@@ -48,7 +48,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * 所有网络请求的入口
  */
 object NetManager {
-    /** The server; a test may point it elsewhere with the system property photo.baseUrl. */
+    /** The server's address: the setting photo.baseUrl (a system property), else the default. */
     private val BASE_URL = System.getProperty("photo.baseUrl", "https://api.example")
 
     private val gson by lazy { Gson() }
@@ -96,7 +96,10 @@ object NetManager {
         etypeInt: Int = 0,
         title: String = "",
         mode : String = "",
-        content: String = "", msg: String = "", statisticsName: String = title, statisticsContent: String = content
+        content: String = "",
+        msg: String = "",
+        statisticsName: String = title,
+        statisticsContent: String = content
     ) {
         // 0 maps to "view". Any other value, including negatives, maps to "click".
         val etype = if (etypeInt == 0) "view" else "click"

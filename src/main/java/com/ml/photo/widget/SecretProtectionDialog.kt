@@ -14,7 +14,6 @@ class SecretProtectionDialog() : BaseDialogFragment<DialogSecretProtectionBindin
 
     lateinit var adapter: SecretProtectionAdapter
     var listener: ((String) -> Unit)? = null
-    @JvmName("listen") fun setListener(l: (String) -> Unit) { listener = l }
 
     /**
      * The list is stored in arguments so the framework can recreate the dialog from it. A null

@@ -10,7 +10,6 @@ import com.ml.photo.databinding.DialogWatchUnlockBinding
 class WatchUnlockDialog: BaseDialogFragment<DialogWatchUnlockBinding>() {
 
     var listener:((String)-> Unit)? = null
-    @JvmName("listen") fun setListener(l: (String) -> Unit) { listener = l }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_watch_unlock

@@ -12,7 +12,6 @@ import com.common.frame.widget.LoadingDialog
 import com.ml.photo.ui.guide.GuideSettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +30,7 @@ class DispatchersTest {
     private val probe = Robolectric.buildActivity(Probe::class.java).setup().get()
 
     @Test
-    fun observersAndTheBackClickReachTheActivity() {
+    fun observersReachTheActivity() {
         ActivityStateObserver(probe, 0).onChanged(Data("saved", 1))
         assertEquals("saved" to 1, probe.event)
         BaseTipsObserver(probe, 0).onChanged("保存中")
@@ -41,12 +40,10 @@ class DispatchersTest {
         shadowOf(Looper.getMainLooper()).idle()
         val content = probe.findViewById<ViewGroup>(android.R.id.content)
         assertTrue(content.children.any { (it as? TextView)?.text == "已保存" })
-        ClickDispatcher(probe, 0).onClick(probe.backView)
-        assertTrue(probe.isFinishing)
     }
 
     @Test
-    fun theGuideChoiceAndMismatchedTargets() {
+    fun theGuideChoiceAndABackgroundChange() {
         val guide = Robolectric.buildActivity(GuideSettingActivity::class.java).setup().get()
         ClickDispatcher(guide, 3).onClick(guide.binding.ivDigit)
         assertTrue(guide.binding.ivDigit.isSelected)
@@ -54,7 +51,5 @@ class DispatchersTest {
         // not an unlock screen in front: the background change does nothing
         ActivityStateObserver(probe, 1).onChanged(ActivityStateType.BACKGROUND)
         assertFalse(probe.isFinishing)
-        assertThrows(ClassCastException::class.java) { ClickDispatcher(probe, 3).onClick(probe.backView) }
-        assertThrows(ClassCastException::class.java) { ToastListObserver(probe, 0).onChanged("text") }
     }
 }

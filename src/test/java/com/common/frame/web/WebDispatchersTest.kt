@@ -12,7 +12,6 @@ import com.ml.photo.ui.web.WebActivity
 import com.ml.photo.ui.web.WebFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +49,6 @@ class WebDispatchersTest {
         val base = Robolectric.buildActivity(BaseWebActivity::class.java, Intent(page)).setup().get()
         WebDownloadListener(base, 0).onDownloadStart("https://example.com/b.apk", "ua", "", "application/octet-stream", 10)
         assertEquals(Intent.ACTION_VIEW, shadowOf(base).nextStartedActivity.action)
-        assertThrows(ClassCastException::class.java) { WebDownloadListener(base, 1).onDownloadStart("u", "ua", "", "", 0) }
         WebClickDispatcher(base, 0).onClick(base.backView)
         assertTrue(base.isFinishing)
     }

@@ -1,20 +1,4 @@
-// Stands in for Google Mobile Ads' old (pre-20) RewardItem (not served).
+// Stands in for Google Mobile Ads' old (pre-20) RewardItem (not served): what a watched ad earned.
 package com.google.android.gms.ads.rewarded;
 
-public class RewardItem {
-  private final String type;
-  private final int amount;
-
-  public RewardItem(String type, int amount) {
-    this.type = type;
-    this.amount = amount;
-  }
-
-  public String getType() {
-    return type;
-  }
-
-  public int getAmount() {
-    return amount;
-  }
-}
+public class RewardItem {}

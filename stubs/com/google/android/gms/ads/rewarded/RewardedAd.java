@@ -42,7 +42,7 @@ public class RewardedAd {
     dialog.setContentView(content);
     Handler handler = new Handler(Looper.getMainLooper());
     Runnable end = () -> {
-      callback.onUserEarnedReward(new RewardItem("reward", 1));
+      callback.onUserEarnedReward(new RewardItem());
       dialog.dismiss();
     };
     dialog.setOnShowListener(d -> {

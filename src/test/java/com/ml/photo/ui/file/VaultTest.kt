@@ -115,7 +115,7 @@ class VaultTest {
     @Suppress("UNCHECKED_CAST")
     private fun files(result: Any) = result as ArrayList<FileBean>
 
-    /** J25: album photos land in the vault under encrypted names; sources deleted or kept as chosen. */
+    /** Hiding photos: album photos land in the vault under encrypted names; sources deleted or kept as chosen. */
     @Test
     fun photosImportUnderEncryptedNames() {
         val events = mutableListOf<Data>()
@@ -139,7 +139,7 @@ class VaultTest {
         assertEquals(2, files(await(events, "fileList", 3)).size)
     }
 
-    /** J25: photos picked in the album, the result delivered as the picture selector does, land in the vault; sources deleted. */
+    /** Hiding photos from the album: photos picked there, the result delivered as the picture selector does, land in the vault; sources deleted. */
     @Test
     fun albumPhotosImportThroughTheTools() {
         shadowOf(app).grantPermissions(
@@ -173,7 +173,7 @@ class VaultTest {
         picked.forEach { assertFalse(it.exists()) }
     }
 
-    /** J26/J30: a video imports and opens in an outside viewer under its own name. */
+    /** Hiding a video: it imports and opens in an outside viewer under its own name. */
     @Test
     fun videoImportsAndOpensOutside() {
         val events = mutableListOf<Data>()
@@ -209,7 +209,7 @@ class VaultTest {
         return activity to activity.currentFragment as PhotoFragment
     }
 
-    /** J25: the import gate's four modes as the server sets them. */
+    /** Who may import: the import gate's four modes as the server sets them. */
     @Test
     fun importGateModes() {
         val (activity, photo) = photoTab()
@@ -249,7 +249,7 @@ class VaultTest {
         assertFalse(photo.viewModel.hasDeduct)
     }
 
-    /** J30: tapping a hidden photo opens the preview at that photo. */
+    /** Viewing a hidden photo: tapping it opens the preview at that photo. */
     @Test
     fun previewOpensAtTappedPhoto() {
         val (activity, photo) = photoTab()
@@ -268,7 +268,7 @@ class VaultTest {
         )
     }
 
-    /** J31/J32: rename, move into a new folder, export back to the phone, delete. */
+    /** Managing hidden files: rename, move into a new folder, export back to the phone, delete. */
     @Test
     fun renameMoveExportDelete() {
         val events = mutableListOf<Data>()
@@ -299,7 +299,7 @@ class VaultTest {
         assertFalse(File(folderPath).exists())
     }
 
-    /** J28: documents picked in DocumentListActivity from the WeChat folder import and list with their names. */
+    /** Hiding documents: documents picked in DocumentListActivity from the WeChat folder import and list with their names. */
     @Test
     fun documentsPickedImportWithNames() {
         File(Constant.WECHAT_DIR).mkdirs()
@@ -341,7 +341,7 @@ class VaultTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
-    /** J27: two audio files of the device's media import into the vault, and one plays. */
+    /** Hiding audio: two audio files of the device's media import into the vault, and one plays. */
     @Test
     fun audioImportsAndPlays() {
         phoneFile(Environment.DIRECTORY_MUSIC, "song.mp3", "la")
@@ -385,7 +385,7 @@ class VaultTest {
         else -> null
     }
 
-    /** J34: a note is added, edited (still one note, updated) and deleted. */
+    /** Notes: a note is added, edited (still one note, updated) and deleted. */
     @Test
     fun noteAddEditDelete() {
         noteList = arrayListOf()

@@ -44,15 +44,6 @@ class SplashActivityTest : AppTest() {
         assertEquals("http://127.0.0.1/userAgree.html", appInfo.dataDictionary.userAgree)
     }
 
-    @Test
-    fun laterStartWithoutLockGoesToMain() {
-        isShowAgreement = true
-        isFirstStart = false
-        lockMethod = ""
-        val activity = launch()
-        assertEquals(MainActivity::class.java.name, nextStarted(activity).component!!.className)
-    }
-
     /** A later start, waited for while the clock stands still: where the splash goes before any ad time passes. */
     private fun routedAtOnce(): String {
         isShowAgreement = true

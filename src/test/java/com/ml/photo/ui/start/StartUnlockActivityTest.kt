@@ -67,8 +67,12 @@ class StartUnlockActivityTest {
     fun timeLockAcceptsTheCurrentHourAndMinute() {
         lockMethod = "time"
         val activity = launch(StartUnlockByTimeActivity::class.java)
-        press(activity.keyboardAdapter, SimpleDateFormat("HHmm").format(Date(System.currentTimeMillis())))
-        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+        // the minute may turn between reading the clock and the screen's check: then the second try holds
+        val started = (1..2).firstNotNullOfOrNull {
+            press(activity.keyboardAdapter, SimpleDateFormat("HHmm").format(Date(System.currentTimeMillis())))
+            nextStarted()
+        }
+        assertEquals(MainActivity::class.java.name, started!!.component!!.className)
     }
 
     @Test
