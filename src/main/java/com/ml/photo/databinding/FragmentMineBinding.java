@@ -5,10 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Views of fragment_mine that MineFragment uses. */
+import com.ml.photo.ui.mine.MineViewModel;
+
+/** Views of fragment_mine that MineFragment uses, and its view model (BR.viewModel). */
 public abstract class FragmentMineBinding extends ViewDataBinding {
 
   @NonNull
@@ -29,10 +33,12 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   @NonNull
   public final TextView vipView;
 
-  public FragmentMineBinding(Object _bindingComponent, View _root, ImageView avatarView,
-      TextView cancelAccountView, TextView logoutView, TextView nameView,
+  @Bindable protected MineViewModel mViewModel;
+
+  public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView avatarView, TextView cancelAccountView, TextView logoutView, TextView nameView,
       RecyclerView recyclerView, TextView vipView) {
-    super(_bindingComponent, _root, 0);
+    super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
     this.cancelAccountView = cancelAccountView;
     this.logoutView = logoutView;
@@ -40,4 +46,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.vipView = vipView;
   }
+
+  public abstract void setViewModel(@Nullable MineViewModel viewModel);
 }

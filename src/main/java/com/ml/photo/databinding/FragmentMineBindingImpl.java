@@ -9,10 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ml.photo.BR;
 import com.ml.photo.R;
+import com.ml.photo.ui.mine.MineViewModel;
 
+/** Shows the view model's userName in name_view (binding_1) and vipTips in vip_view (binding_2). */
 public class FragmentMineBindingImpl extends FragmentMineBinding {
 
   @Nullable
@@ -20,12 +24,10 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.avatar_view, 1);
-    sViewsWithIds.put(R.id.cancel_account_view, 2);
-    sViewsWithIds.put(R.id.logout_view, 3);
-    sViewsWithIds.put(R.id.name_view, 4);
-    sViewsWithIds.put(R.id.recyclerView, 5);
-    sViewsWithIds.put(R.id.vip_view, 6);
+    sViewsWithIds.put(R.id.avatar_view, 3);
+    sViewsWithIds.put(R.id.cancel_account_view, 4);
+    sViewsWithIds.put(R.id.logout_view, 5);
+    sViewsWithIds.put(R.id.recyclerView, 6);
   }
 
   public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,14 +35,16 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   }
 
   private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root
-        , (ImageView) bindings[1]
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
+    super(bindingComponent, root, 2
+        , (ImageView) bindings[3]
         , (TextView) bindings[4]
-        , (RecyclerView) bindings[5]
-        , (TextView) bindings[6]);
+        , (TextView) bindings[5]
+        , (TextView) bindings[1]
+        , (RecyclerView) bindings[6]
+        , (TextView) bindings[2]);
     ((LinearLayout) bindings[0]).setTag(null);
+    this.nameView.setTag(null);
+    this.vipView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -48,7 +52,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -62,20 +66,56 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((MineViewModel) variable);
+    } else {
+      return false;
+    }
     return true;
   }
 
   @Override
+  public void setViewModel(@Nullable MineViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (fieldId != BR._all || localFieldId > 1) {
+      return false;
+    }
+    synchronized (this) {
+      // local field 0 is viewModel.userName (0x1), 1 is viewModel.vipTips (0x2)
+      mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+    }
+    return true;
   }
 
   @Override
   public final void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    MineViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0xdL) != 0) {
+      ObservableField<String> userName = viewModel != null ? viewModel.getUserName() : null;
+      updateRegistration(0, userName);
+      this.nameView.setText(userName != null ? userName.get() : null);
+    }
+    if ((dirtyFlags & 0xeL) != 0) {
+      ObservableField<String> vipTips = viewModel != null ? viewModel.getVipTips() : null;
+      updateRegistration(1, vipTips);
+      this.vipView.setText(vipTips != null ? vipTips.get() : null);
     }
   }
 
+  // bit 0x1: viewModel.userName, 0x2: viewModel.vipTips, 0x4: viewModel, 0x8: full rebind
   public long mDirtyFlags = 0xffffffffffffffffL;
 }
