@@ -29,7 +29,7 @@ public final class ApiServer {
   private static final String APP_INFO = "{\"branners\":{\"array\":[{\"img\":\"http://127.0.0.1/fx/qxdh.png\",\"name\":\"千寻电话\",\"target\":\"market://details?id=com.example.phone\",\"type\":\"market\"}],\"brand\":\"HUAWEI\"},"
       + "\"dataDictionary\":{\"appDomainUrl\":\"http://127.0.0.1/\",\"paymentAgree\":\"http://127.0.0.1/memberAgree.html\",\"privateAgree\":\"http://127.0.0.1/privateAgree.html\",\"userAgree\":\"http://127.0.0.1/userAgree.html\","
       + "\"shareTitle\":\"隐私相册\",\"shareContent\":\"照片、视频和文件加密隐藏\",\"shareUrl\":\"http://127.0.0.1/share.html\",\"helpnt\":\"http://127.0.0.1/helpnt.html\",\"memberlock\":\"http://127.0.0.1/memberlock.html?paymentId=\","
-      + "\"showad\":true,\"showfs\":true,\"showzhf\":false},\"memberPayId\":1,\"talkPayId\":2,\"upgrade\":{\"updateUrl\":\"%sdownload/update.apk\"}}";
+      + "\"showad\":true,\"showfs\":true,\"showzhf\":false,\"tbth\":true},\"memberPayId\":1,\"talkPayId\":2,\"upgrade\":{\"updateUrl\":\"%sdownload/update.apk\"}}";
 
   private static ApiServer instance;
 

@@ -45,9 +45,12 @@ final class PlaceholderAd {
     view = new View(context);
     view.setBackgroundColor(COLOR);
     view.setMinimumHeight((int) (50 * density));
-    view.setLayoutParams(new ViewGroup.LayoutParams(
-        size(slot.getExpressViewAcceptedWidth(), slot.getImgAcceptedWidth(), density),
-        size(slot.getExpressViewAcceptedHeight(), slot.getImgAcceptedHeight(), density)));
+    int width = size(slot.getExpressViewAcceptedWidth(), slot.getImgAcceptedWidth(), density);
+    int height = size(slot.getExpressViewAcceptedHeight(), slot.getImgAcceptedHeight(), density);
+    if (height == ViewGroup.LayoutParams.MATCH_PARENT && slot.getExpressViewAcceptedWidth() > 0) {
+      height = width / 4; // an express ad of height 0: the SDK's template sets it, here a 4:1 banner
+    }
+    view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
     view.setOnClickListener(v -> onClick.run());
     view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
       @Override

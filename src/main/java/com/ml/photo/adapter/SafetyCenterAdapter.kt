@@ -20,7 +20,7 @@ class SafetyCenterAdapter :
             tvTitle.text = item.title
             // Highlight colour and the hot badge follow the same two exact titles, so keep both
             // conditions in sync.
-            tvTitle.setTextColor(if (item.title == "图标替换" || item.title == "应用自动隐藏") Res.getColor(R.color.secondary_f5) else Res.getColor(R.color.black)
+            tvTitle.setTextColor(if (item.title == "图标替换" || item.title == "应用自动隐藏") Res.getColor(R.color.color_FF6E17) else Res.getColor(R.color.black)
             )
             tvDesc.text = item.desc
             ivHot.visibility =

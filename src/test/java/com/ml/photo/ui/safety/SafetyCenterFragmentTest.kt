@@ -1,54 +1,43 @@
 package com.ml.photo.ui.safety
 
-import androidx.fragment.app.FragmentActivity
+import android.graphics.drawable.ColorDrawable
+import android.widget.TextView
 import com.ml.photo.AppTest
-import com.ml.photo.constant.appInfo
-import com.ml.photo.constant.camouflageMode
-import com.ml.photo.constant.intrusionCapture
-import com.ml.photo.constant.isAutoHide
-import com.ml.photo.constant.isMember
-import com.ml.photo.constant.lockMethod
-import com.ml.photo.constant.securityQuestion
+import com.ml.photo.R
 import com.ml.photo.ui.camouflage.IconCamouflageActivity
-import com.ml.photo.ui.home.IntrusionCaptureActivity
+import com.ml.photo.ui.guide.GuideActivity
+import com.ml.photo.ui.home.UnlockWayActivity
+import com.ml.photo.ui.main.MainActivity
+import com.ml.photo.ui.splash.SplashActivity
+import com.ml.photo.widget.AgreementDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 
 class SafetyCenterFragmentTest : AppTest() {
     @Test
-    fun rowsShowTheStoredSettingsAndOpenTheirScreens() {
-        isMember = true
-        intrusionCapture = true
-        camouflageMode = false
-        isAutoHide = false
-        lockMethod = ""
-        securityQuestion = ""
-        appInfo = appInfo.copy(dataDictionary = appInfo.dataDictionary.copy(tbth = true))
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val host = controller.get()
-        val fragment = SafetyCenterFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    fun aNonMembersRowsShowUnderTheBannerAndOpenTheirScreens() {
+        // a new user: the launcher, agree (the server's config arrives), then the main screen's safety tab
+        val splash = launch(SplashActivity::class.java, launcherIntent())
+        (splash.supportFragmentManager.findFragmentByTag("agree") as AgreementDialog).binding.tvAgree.performClick()
+        assertEquals(GuideActivity::class.java.name, nextStarted(splash).component!!.className)
+        val main = launch(MainActivity::class.java)
+        main.binding.rvNavigation.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val fragment = main.supportFragmentManager.fragments.single { it is SafetyCenterFragment } as SafetyCenterFragment
+        waitUntil { fragment.binding.banner.childCount > 0 && fragment.binding.banner.getChildAt(0).height > 0 }
 
-        fun row(title: String) = fragment.adapter.data.first { it.title == title }
-        assertEquals(7, fragment.adapter.data.size)
-        assertTrue(row("解锁报警").isSet)
-        assertFalse(row("崩溃模式").isSet)
-        assertFalse(row("加密保护").isSet)
-        assertFalse(row("应用自动隐藏").isSet)
+        val list = fragment.binding.recyclerList
+        assertTrue(list.height > 0)
+        fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
+        fun title(position: Int) = row(position).findViewById<TextView>(R.id.tvTitle)
+        assertEquals("图标替换", title(0).text)
+        assertNotEquals((fragment.binding.root.background as ColorDrawable).color, title(0).currentTextColor)
 
-        lockMethod = "number"
-        controller.pause().resume()
-        assertTrue(row("加密保护").isSet)
-
-        fun open(title: String): String {
-            fragment.adapter.getOnItemClickListener()!!.onItemClick(fragment.adapter, fragment.binding.recyclerList, fragment.adapter.data.indexOf(row(title)))
-            return nextStarted(host).component!!.className
-        }
-        assertEquals(IntrusionCaptureActivity::class.java.name, open("解锁报警"))
-        assertEquals(IconCamouflageActivity::class.java.name, open("图标替换"))
-        assertEquals(AutoHideActivity::class.java.name, open("应用自动隐藏"))
+        row(0).performClick()
+        assertEquals(IconCamouflageActivity::class.java.name, nextStarted(main).component!!.className)
+        assertEquals("加密保护", title(2).text)
+        row(2).performClick()
+        assertEquals(UnlockWayActivity::class.java.name, nextStarted(main).component!!.className)
     }
 }
