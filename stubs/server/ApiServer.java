@@ -1,5 +1,6 @@
 // Stands in for the app's server (https://api.example, not reachable here): a JDK HTTP server on
-// 127.0.0.1 with in-memory state, answering every HttpApi call as {"code","msg","data"}.
+// 127.0.0.1 with in-memory state, answering every HttpApi call as {"code","msg","data"} and the
+// pages and images its answers name.
 package server;
 
 import com.google.gson.Gson;
@@ -7,6 +8,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -23,13 +27,14 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import javax.imageio.ImageIO;
 
 public final class ApiServer {
   /** The app's config, with the fields AppInfo reads. */
-  private static final String APP_INFO = "{\"branners\":{\"array\":[{\"img\":\"http://127.0.0.1/fx/qxdh.png\",\"name\":\"千寻电话\",\"target\":\"market://details?id=com.example.phone\",\"type\":\"market\"}],\"brand\":\"HUAWEI\"},"
-      + "\"dataDictionary\":{\"appDomainUrl\":\"http://127.0.0.1/\",\"paymentAgree\":\"http://127.0.0.1/memberAgree.html\",\"privateAgree\":\"http://127.0.0.1/privateAgree.html\",\"userAgree\":\"http://127.0.0.1/userAgree.html\","
-      + "\"shareTitle\":\"隐私相册\",\"shareContent\":\"照片、视频和文件加密隐藏\",\"shareUrl\":\"http://127.0.0.1/share.html\",\"helpnt\":\"http://127.0.0.1/helpnt.html\",\"memberlock\":\"http://127.0.0.1/memberlock.html?paymentId=\","
-      + "\"showad\":true,\"showfs\":true,\"showzhf\":false,\"tbth\":true},\"memberPayId\":1,\"talkPayId\":2,\"upgrade\":{\"updateUrl\":\"%sdownload/update.apk\"}}";
+  private static final String APP_INFO = "{\"branners\":{\"array\":[{\"img\":\"%1$sfx/qxdh.png\",\"name\":\"千寻电话\",\"target\":\"market://details?id=com.example.phone\",\"type\":\"market\"}],\"brand\":\"HUAWEI\"},"
+      + "\"dataDictionary\":{\"appDomainUrl\":\"%1$s\",\"paymentAgree\":\"%1$smemberAgree.html\",\"privateAgree\":\"%1$sprivateAgree.html\",\"userAgree\":\"%1$suserAgree.html\","
+      + "\"shareTitle\":\"隐私相册\",\"shareContent\":\"照片、视频和文件加密隐藏\",\"shareUrl\":\"%1$sshare.html\",\"helpnt\":\"%1$shelpnt.html\",\"memberlock\":\"%1$smemberlock.html?paymentId=\","
+      + "\"showad\":true,\"showfs\":true,\"showzhf\":false,\"tbth\":true},\"memberPayId\":1,\"talkPayId\":2,\"upgrade\":{\"updateUrl\":\"%1$sdownload/update.apk\"}}";
 
   private static ApiServer instance;
 
@@ -80,8 +85,14 @@ public final class ApiServer {
     if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
       params.putAll(form(body));
     }
-    if (path.startsWith("download/")) { // an update file: some bytes
-      byte[] file = ("apk " + path).getBytes(StandardCharsets.UTF_8);
+    if (path.startsWith("download/") || path.endsWith(".html") || path.endsWith(".png")) {
+      // an update file: some bytes; a page: a plain page; an image: a small one of one colour
+      boolean page = path.endsWith(".html");
+      boolean image = path.endsWith(".png");
+      byte[] file = image ? image(path) : ((page ? "<html><body>" : "apk ") + path).getBytes(StandardCharsets.UTF_8);
+      if (page || image) {
+        exchange.getResponseHeaders().set("Content-Type", page ? "text/html;charset=UTF-8" : "image/png");
+      }
       exchange.sendResponseHeaders(200, file.length);
       try (OutputStream out = exchange.getResponseBody()) {
         out.write(file);
@@ -129,7 +140,7 @@ public final class ApiServer {
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("memberStatus", member);
         info.put("expireDate", member ? "2099-12-31" : "");
-        info.put("dynamicList", List.of(row("常见问题", "http://127.0.0.1/faq.html")));
+        info.put("dynamicList", List.of(row("常见问题", url() + "faq.html"), row("开机启动", ""), row("频率设置", "")));
         return info;
       }
       case "event/save":
@@ -142,6 +153,7 @@ public final class ApiServer {
       case "event/open":
       case "umeng/pid":
       case "upload/sound":
+      case "event/retry":
         report(path, params, userId);
         return null;
       case "pay/list":
@@ -152,8 +164,8 @@ public final class ApiServer {
       case "question/list":
         return List.of(Map.of("question", "您母亲的名字是？"), Map.of("question", "您的出生地是？"), Map.of("question", "您最喜欢的颜色是？"));
       case "privacy/access":
-        return List.of(Map.of("name", "百度", "url", "https://www.baidu.com", "imgUrl", "http://127.0.0.1/baidu.png"),
-            Map.of("name", "微博", "url", "https://m.weibo.cn", "imgUrl", "http://127.0.0.1/weibo.png"));
+        return List.of(Map.of("name", "百度", "url", "https://www.baidu.com", "imgUrl", url() + "baidu.png"),
+            Map.of("name", "微博", "url", "https://m.weibo.cn", "imgUrl", url() + "weibo.png"));
       case "lock/commonUse":
       case "separate/app":
         return List.of(Map.of("packageName", "com.tencent.mm", "appName", "微信"));
@@ -173,7 +185,6 @@ public final class ApiServer {
         return null;
       case "user/cancel":
       case "pay/cancel":
-      case "event/retry":
         return null;
       default:
         return "!unknown " + path;
@@ -219,6 +230,17 @@ public final class ApiServer {
     info.put("memberList", plans);
     info.put("categoryDesc", List.of(Map.of("name", "用户A", "content", "很好用")));
     return info;
+  }
+
+  /** A 16x16 PNG of one colour that the path picks. */
+  private static byte[] image(String path) throws IOException {
+    BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+    int[] pixels = new int[16 * 16];
+    Arrays.fill(pixels, path.hashCode());
+    image.setRGB(0, 0, 16, 16, pixels, 0, 16);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    ImageIO.write(image, "png", out);
+    return out.toByteArray();
   }
 
   private static String decode(String base64) {

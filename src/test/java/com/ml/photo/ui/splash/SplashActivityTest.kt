@@ -17,6 +17,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 class SplashActivityTest : AppTest() {
 
@@ -40,8 +42,11 @@ class SplashActivityTest : AppTest() {
         assertTrue(isShowAgreement)
         assertTrue(AdSdkHelper.initialized)
         assertEquals(GuideActivity::class.java.name, nextStarted(activity).component!!.className)
-        // the config the server sent is stored
-        assertEquals("http://127.0.0.1/userAgree.html", appInfo.dataDictionary.userAgree)
+        // the config the server sent is stored, and its pages are served
+        val page = URL(appInfo.dataDictionary.userAgree).openConnection() as HttpURLConnection
+        assertEquals(server.url() + "userAgree.html", page.url.toString())
+        assertEquals(200, page.responseCode)
+        assertTrue(page.contentType.startsWith("text/html"))
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.ml.photo.constant.lockMethod
 import com.ml.photo.constant.unlockPassword
 import com.ml.photo.ui.LockTestSupport.draw
 import com.ml.photo.ui.LockTestSupport.press
+import com.ml.photo.ui.LockTestSupport.waitUntil
 import com.ml.photo.ui.main.MainActivity
 import com.ml.photo.ui.unlock.ProgramStopActivity
 import org.junit.Assert.assertEquals
@@ -43,10 +44,13 @@ class StartUnlockActivityTest {
         lockMethod = "number"
         unlockPassword = "1234"
         val activity = launch(StartUnlockByNumberActivity::class.java)
-        press(activity.keyboardAdapter, "1111")
+        val reports = ApiServer.start().reports.size
+        repeat(3) { press(activity.keyboardAdapter, "1111") }
         assertTrue(activity.binding.tvTips.text.contains("密码错误"))
         assertNull(nextStarted())
         assertFalse(activity.isFinishing)
+        // the third wrong one is reported
+        waitUntil { ApiServer.start().reports.drop(reports).any { it["path"] == "event/retry" } }
         press(activity.keyboardAdapter, "1234")
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(activity.isFinishing)
