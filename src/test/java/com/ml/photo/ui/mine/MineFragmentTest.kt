@@ -1,11 +1,13 @@
 package com.ml.photo.ui.mine
 
 import android.app.AlertDialog
+import android.content.Intent
 import com.common.frame.widget.CommonTipsDialog
 import com.ml.photo.AppTest
 import com.ml.photo.constant.isLogin
 import com.ml.photo.constant.isMember
 import com.ml.photo.constant.userId
+import com.ml.photo.ui.guide.OperationGuideActivity
 import com.ml.photo.ui.login.LoginActivity
 import com.ml.photo.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -57,5 +59,17 @@ class MineFragmentTest : AppTest() {
         assertEquals("点击登录", mine.binding.nameView.text.toString())
         assertEquals("开通VIP  享更多特权", mine.binding.vipView.text.toString())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theMineTabListsBootStartOnceAndItOpensTheOperationGuide() {
+        val main = launch(MainActivity::class.java, Intent().putExtra("tabName", "mine"))
+        val fragment = main.supportFragmentManager.fragments.single { it is MineFragment } as MineFragment
+        waitUntil { fragment.adapter.data.any { it.useWord == "开机启动" } }
+        val words = fragment.adapter.data.map { it.useWord }
+        assertEquals(words.distinct(), words)
+        idle()
+        fragment.binding.recyclerView.findViewHolderForAdapterPosition(words.indexOf("开机启动"))!!.itemView.performClick()
+        assertEquals(OperationGuideActivity::class.java.name, nextStarted(main).component!!.className)
     }
 }
