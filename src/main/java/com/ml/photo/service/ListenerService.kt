@@ -46,6 +46,10 @@ class ListenerService : Service() {
     companion object {
         private const val INTERVAL = 500L
 
+        /** True from the service's creation to its end. */
+        var isRunning = false
+            private set
+
         fun startService(context: Context) {
             val intent = Intent(context, ListenerService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) context.startForegroundService(intent)
@@ -79,6 +83,7 @@ class ListenerService : Service() {
 
     override fun onCreate() {
         super.onCreate()
+        isRunning = true
         startForeground(1, buildNotification(this, getIconList()[currentLogo], getAppNameList()[currentLogo], "隐私保护中", "应用锁正在保护您的隐私"))
         EventBus.getDefault().register(this)
         ContextCompat.registerReceiver(this, screenReceiver, IntentFilter(Intent.ACTION_SCREEN_OFF), ContextCompat.RECEIVER_NOT_EXPORTED)
@@ -89,6 +94,7 @@ class ListenerService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int) = START_STICKY
 
     override fun onDestroy() {
+        isRunning = false
         handler.removeCallbacks(watcher)
         unregisterReceiver(screenReceiver)
         EventBus.getDefault().unregister(this)

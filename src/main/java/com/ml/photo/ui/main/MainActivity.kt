@@ -9,7 +9,10 @@ import com.common.frame.listener.BindEventListener
 import com.ml.photo.R
 import com.ml.photo.adapter.NavigationAdapter
 import com.ml.photo.bean.NavigationItem
+import com.ml.photo.constant.isAutoHide
+import com.ml.photo.constant.lockListInfo
 import com.ml.photo.databinding.ActivityMainBinding
+import com.ml.photo.service.ListenerService
 import com.ml.photo.ui.find.FindFragment
 import com.ml.photo.ui.home.HomeFragment
 import com.ml.photo.ui.mine.MineFragment
@@ -47,11 +50,21 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun initData() {
         viewModel.myInfo()
+        // A new start with apps locked or auto hide on: the watcher is needed again
+        if (isAutoHide || lockListInfo.removeSurrounding("[", "]").isNotBlank()) startWatcher()
     }
 
-    /** "openService" (app lock set up): the watcher service starts through TranslucentActivity. */
+    /**
+     * "openService" (app lock set up), or "freezeApp" (auto hide on) with no watcher to hear it: the
+     * watcher service starts through TranslucentActivity.
+     */
     override fun onReceiveEvent(event: MessageEvent) {
         if (event.code == "openService") startActivity(Intent(this, TranslucentActivity::class.java))
+        else if (event.code == "freezeApp") startWatcher()
+    }
+
+    private fun startWatcher() {
+        if (!ListenerService.isRunning) startActivity(Intent(this, TranslucentActivity::class.java))
     }
 
     override fun onNewIntent(intent: Intent) {
