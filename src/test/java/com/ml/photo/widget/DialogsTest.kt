@@ -3,9 +3,11 @@ package com.ml.photo.widget
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.common.frame.base.BaseDialogFragment
+import com.common.frame.web.BaseWebActivity
 import com.ml.photo.AppTest
 import com.ml.photo.MyApp
 import com.ml.photo.constant.appInfo
@@ -104,5 +106,15 @@ class DialogsTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertEquals(2, called)
+    }
+
+    @Test
+    fun installPermissionVideoOpensTheWebPage() {
+        shadowOf(host.application).checkActivities(true) // an undeclared activity fails to start, as on a phone
+        val dialog = InstallPermissionDialog(host)
+        dialog.show()
+        dialog.mBinding.tvWatchVideo.performClick()
+        val web = launch(BaseWebActivity::class.java, nextStarted(host))
+        assertEquals("操作视频", web.findViewById<TextView>(com.common.frame.R.id.tv_title).text.toString())
     }
 }

@@ -8,6 +8,7 @@ import com.common.frame.bean.MessageEvent
 import com.common.frame.listener.BindEventListener
 import com.ml.photo.R
 import com.ml.photo.adapter.NavigationAdapter
+import com.ml.photo.bean.DownLoadApkBean
 import com.ml.photo.bean.NavigationItem
 import com.ml.photo.constant.isAutoHide
 import com.ml.photo.constant.lockListInfo
@@ -19,6 +20,7 @@ import com.ml.photo.ui.mine.MineFragment
 import com.ml.photo.ui.privacy.PrivacyAccessFragment
 import com.ml.photo.ui.safety.SafetyCenterFragment
 import com.ml.photo.ui.translucent.TranslucentActivity
+import com.ml.photo.util.ApkDownloader
 
 /** The main screen: a bottom navigation over the tab fragments. */
 @BindEventListener
@@ -56,11 +58,17 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     /**
      * "openService" (app lock set up), or "freezeApp" (auto hide on) with no watcher to hear it: the
-     * watcher service starts through TranslucentActivity.
+     * watcher service starts through TranslucentActivity. "downLoadApk" (a custom ad's apk): the file
+     * is downloaded and handed to the installer.
      */
     override fun onReceiveEvent(event: MessageEvent) {
-        if (event.code == "openService") startActivity(Intent(this, TranslucentActivity::class.java))
-        else if (event.code == "freezeApp") startWatcher()
+        when (event.code) {
+            "openService" -> startActivity(Intent(this, TranslucentActivity::class.java))
+            "freezeApp" -> startWatcher()
+            "downLoadApk" -> (event.data as DownLoadApkBean).let {
+                ApkDownloader(this, it.name + ".apk").apply { listener = { installApk() } }.download(it.url, it.name + ".apk")
+            }
+        }
     }
 
     private fun startWatcher() {

@@ -6,8 +6,11 @@ import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.os.Looper
 import android.os.Process
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ml.photo.AppTest
+import com.ml.photo.bean.CustomAdBean
+import com.ml.photo.constant.handleCustomAd
 import com.ml.photo.constant.isMember
 import com.ml.photo.constant.lockListInfo
 import com.ml.photo.constant.lockMethod
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 class MainActivityTest : AppTest() {
@@ -120,5 +124,16 @@ class MainActivityTest : AppTest() {
         waitUntil { autoHide.isFinishing }
         assertTrue(main.isFinishing)
         service.destroy()
+    }
+
+    @Test
+    fun apkCustomAdIsDownloadedAndOffersItsInstall() {
+        val activity = launch(MainActivity::class.java)
+        // The provider keeps the paths of the first application of the test run: read them anew.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        activity.handleCustomAd(CustomAdBean(server.url() + "download/tool.apk", "工具"))
+        val install = nextStarted(activity)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("apk download/tool.apk", File(activity.filesDir, "download/工具.apk").readText())
     }
 }
