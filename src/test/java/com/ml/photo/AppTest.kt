@@ -3,6 +3,7 @@ package com.ml.photo
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -60,3 +61,7 @@ abstract class AppTest {
         it.packageManager.getLaunchIntentForPackage(it.packageName)!!
     }
 }
+
+/** FileProvider keeps the paths of the first application of the test run: it reads them anew. */
+fun readFileProviderPathsAnew() =
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

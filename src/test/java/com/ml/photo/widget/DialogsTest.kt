@@ -8,6 +8,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.common.frame.base.BaseDialogFragment
 import com.common.frame.web.BaseWebActivity
+import com.ml.photo.readFileProviderPathsAnew
 import com.ml.photo.AppTest
 import com.ml.photo.MyApp
 import com.ml.photo.constant.appInfo
@@ -99,8 +100,7 @@ class DialogsTest : AppTest() {
         val file = File(host.filesDir, "download").listFiles()!!.single()
         assertTrue(file.readText().startsWith("apk download/"))
         Thread.sleep(1000) // the button takes one press a second
-        // The provider keeps the paths of the first application of the test run: read them anew.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        readFileProviderPathsAnew()
         dialog.binding.btnRight.performClick()
         val install = nextStarted(host)
         assertEquals(Intent.ACTION_VIEW, install.action)

@@ -22,6 +22,7 @@ import com.common.frame.utils.FileSelectUtil
 import com.common.frame.utils.Utils
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.ml.photo.readFileProviderPathsAnew
 import com.ml.photo.R
 import com.ml.photo.bean.FileBean
 import com.ml.photo.bean.NoteBean
@@ -185,7 +186,7 @@ class VaultTest {
         // Constant's folders stay those of the first application of the test run, so the viewer
         // gets its uri from a context whose cache folder holds Constant.temporaryPath, with the
         // provider's paths read anew.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        readFileProviderPathsAnew()
         val context = object : ContextWrapper(app) {
             override fun getCacheDir() = File(Constant.temporaryPath).parentFile!!
         }

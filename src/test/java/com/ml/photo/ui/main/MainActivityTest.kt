@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.Process
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.ml.photo.readFileProviderPathsAnew
 import com.ml.photo.AppTest
 import com.ml.photo.bean.CustomAdBean
 import com.ml.photo.constant.handleCustomAd
@@ -129,8 +130,7 @@ class MainActivityTest : AppTest() {
     @Test
     fun apkCustomAdIsDownloadedAndOffersItsInstall() {
         val activity = launch(MainActivity::class.java)
-        // The provider keeps the paths of the first application of the test run: read them anew.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        readFileProviderPathsAnew()
         activity.handleCustomAd(CustomAdBean(server.url() + "download/tool.apk", "工具"))
         val install = nextStarted(activity)
         assertEquals("application/vnd.android.package-archive", install.type)
