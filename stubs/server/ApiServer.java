@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import javax.imageio.ImageIO;
@@ -51,6 +52,8 @@ public final class ApiServer {
   public final Map<String, Integer> deductions = new ConcurrentHashMap<>();
   /** path -> an error the next call there answers with (code, msg). */
   public final Map<String, Object[]> errors = new ConcurrentHashMap<>();
+  /** Paths whose calls get no answer, the connection closed, as when the network is lost. */
+  public final Set<String> unreachable = ConcurrentHashMap.newKeySet();
   private volatile boolean member;
 
   private ApiServer() throws IOException {
@@ -79,6 +82,10 @@ public final class ApiServer {
 
   private void handle(HttpExchange exchange) throws IOException {
     String path = exchange.getRequestURI().getPath().substring(1);
+    if (unreachable.contains(path)) {
+      exchange.close();
+      return;
+    }
     Map<String, String> params = form(exchange.getRequestURI().getRawQuery());
     String body = read(exchange.getRequestBody());
     String type = exchange.getRequestHeaders().getFirst("Content-Type");

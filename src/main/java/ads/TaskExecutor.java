@@ -21,7 +21,7 @@ public final class TaskExecutor
   public static Handler mainHandler = new Handler(Looper.getMainLooper());
   public static final Random random = new Random();
 
-  public static <T> Future<T> submitTask(Callable<T> callable) {
+  public static synchronized <T> Future<T> submitTask(Callable<T> callable) {
     if (executor == null) {
       // core=1, max=1, keepAlive=30s
       executor = new ThreadPoolExecutor(
@@ -33,7 +33,7 @@ public final class TaskExecutor
     return executor.submit(callable);
   }
 
-  public static void executeTask(Runnable runnable) {
+  public static synchronized void executeTask(Runnable runnable) {
     if (executor == null) {
       executor = new ThreadPoolExecutor(
           1, 1,

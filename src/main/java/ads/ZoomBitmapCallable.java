@@ -13,8 +13,7 @@ public final class ZoomBitmapCallable implements Callable{
   public final Object call() {
     final SplashAD ad = owner.splashAd;
     if(ad != null){
-      // The bitmap is discarded, so the call always returns null.
-      ad.getZoomOutBitmap();
+      return ad.getZoomOutBitmap();
     }
     return null;
   }

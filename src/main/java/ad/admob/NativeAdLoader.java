@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.util.List;
@@ -40,6 +41,8 @@ public final class NativeAdLoader extends AdAdapter {
      */
     public volatile boolean active = false;
     public AdSlot2 adSlot;
+    /** The ad that the last load gave, which a later bind shows. */
+    public UnifiedNativeAd nativeAd;
 
     /**
      * Handles host calls by apiCode. 8159 binds the ad views, 8109 marks this loader active and
@@ -105,15 +108,14 @@ public final class NativeAdLoader extends AdAdapter {
             unifiedNativeAdView = new UnifiedNativeAdView(context);
             unifiedNativeAdView.setTag(R.id.tt_mediation_admob_developer_view_root_tag_key, "tt_admob_native_view_root_tag");
 
-            // Every existing child moves into the wrapper with its own layout params and is
-            // tagged, so it can be told apart from the wrapper root.
+            // Every existing child moves into the wrapper, in its order, with its own layout params
+            // and is tagged, so it can be told apart from the wrapper root.
             while (adContainer.getChildCount() > 0) {
                 View adContainerChildView = adContainer.getChildAt(0);
-                int adContainerChildIndex = adContainer.indexOfChild(adContainerChildView);
                 adContainer.removeViewInLayout(adContainerChildView);
                 if (adContainerChildView != null) {
                     adContainerChildView.setTag(R.id.tt_mediation_admob_developer_view_tag_key, "tt_admob_native_view_tag");
-                    unifiedNativeAdView.addView(adContainerChildView, adContainerChildIndex, adContainerChildView.getLayoutParams());
+                    unifiedNativeAdView.addView(adContainerChildView, unifiedNativeAdView.getChildCount(), adContainerChildView.getLayoutParams());
                 }
             }
 
@@ -155,7 +157,7 @@ public final class NativeAdLoader extends AdAdapter {
             }
         }
 
-        unifiedNativeAdView.setNativeAd(null);
+        unifiedNativeAdView.setNativeAd(nativeAd);
     }
 
     public NativeAdLoader(AdSlot2 adSlot, NativeAdBatchLoader batchLoader, Function valueProvider) {
@@ -179,7 +181,7 @@ public final class NativeAdLoader extends AdAdapter {
             nativeAdOptions = optionsBuilder.build();
         }
 
-        AdLoader adLoader = builder.forUnifiedNativeAd(new UnifiedAdLoadedListener()).withAdListener(new NativeAdListener()).withNativeAdOptions(nativeAdOptions).build();
+        AdLoader adLoader = builder.forUnifiedNativeAd(new UnifiedAdLoadedListener(this)).withAdListener(new NativeAdListener()).withNativeAdOptions(nativeAdOptions).build();
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // Every request carries the "TT_SDK" request agent.
         adRequestBuilder.setRequestAgent("TT_SDK");

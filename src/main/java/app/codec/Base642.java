@@ -232,7 +232,7 @@ public final class Base642 {
                                 tmp[decodedIndex] = (byte) (d1 << 2 | d2 >> 4);
                                 return tmp;
                             }
-                        } else if (!isPadding(c3) && isPadding(c4)) {
+                        } else if (isBase64Char(c3) && isPadding(c4)) {
                             byte d3 = decodeTable[c3];
                             // With one '=', the low 2 bits of the third char must be zero.
                             if ((d3 & 3) != 0) {
@@ -245,7 +245,7 @@ public final class Base642 {
                                 return result;
                             }
                         } else {
-                            // Padding followed by a non-padding char is rejected.
+                            // Padding followed by a non-padding char, or an invalid third char, is rejected.
                             return null;
                         }
                     } else {

@@ -191,8 +191,18 @@ public final class AdHelper {
 		if (TextUtils.isEmpty(currentVersion) || TextUtils.isEmpty(targetVersion)) {
 			return false;
 		}
-		// Versions compare as strings, character by character, so "9.0" ranks above "10.0".
-		return currentVersion.compareTo(targetVersion) >= 0;
+		// Versions compare part by part as numbers, so "10.0" ranks above "9.0".
+		String[] current = currentVersion.split("\\.");
+		String[] target = targetVersion.split("\\.");
+		for (int i = 0; i < Math.min(current.length, target.length); i++) {
+			if (current[i].length() != target[i].length()) {
+				return current[i].length() > target[i].length();
+			}
+			if (current[i].compareTo(target[i]) != 0) {
+				return current[i].compareTo(target[i]) > 0;
+			}
+		}
+		return current.length >= target.length;
 	}
    
 	public static RequestParameters buildRequestParameters(AdRequestInfo requestInfo) {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import com.google.gson.internal.f;
 
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,11 +31,17 @@ public final class ImageLoadTask extends AsyncTask {
 		if(url!=null) {
 			try {
 				HttpURLConnection client=(HttpURLConnection) new URL(url).openConnection();
-				client.setRequestMethod("GET");
-				client.connect();
-				// 访问到数据  
-		        if (client.getResponseCode() == 200) {
-					map=BitmapFactory.decodeStream(client.getInputStream());
+				try {
+					client.setRequestMethod("GET");
+					client.connect();
+					// 访问到数据  
+					if (client.getResponseCode() == 200) {
+						try (InputStream in = client.getInputStream()) {
+							map=BitmapFactory.decodeStream(in);
+						}
+					}
+				} finally {
+					client.disconnect();
 				}
 			} catch (Throwable e) {
 				e.printStackTrace();

@@ -102,12 +102,15 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
         }
         // The view model must exist before it is bound below, because viewModel is lateinit.
         initViewModel()
-        //关联ViewModel
-        binding.setVariable(16, viewModel)
-        //关联Click事件
-        binding.setVariable(9, this)
-        //让ViewModel拥有View的生命周期感应
-        binding.lifecycleOwner = this
+        // With layoutId 0 there is no page layout, so no binding to join.
+        if (layoutId() != 0) {
+            //关联ViewModel
+            binding.setVariable(16, viewModel)
+            //关联Click事件
+            binding.setVariable(9, this)
+            //让ViewModel拥有View的生命周期感应
+            binding.lifecycleOwner = this
+        }
         statusView.visibility = if (fitsSystemWindows()) View.VISIBLE else View.GONE
         setToolbarVisible(showTitleBar())
         findViewById<View>(R.id.btn_back)?.setOnClickListener {

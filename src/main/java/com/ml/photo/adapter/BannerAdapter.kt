@@ -21,12 +21,10 @@ class BannerAdapter: BaseBannerAdapter<BannerItem>() {
     ) {
 
         val express: TTNativeExpressAd? = data.ad
-        // An item without an ad returns before clearing, so the page keeps whatever it showed
-        // before.
-        if (express == null) return
         val container = holder.findViewById(R.id.container) as FrameLayout
-        // Clears any ad left in a recycled page.
+        // Clears any ad left in a recycled page; an item without an ad leaves it empty.
         container.removeAllViews()
+        if (express == null) return
         val expressView = express.expressAdView
         // A View can have only one parent and addView throws otherwise, so when the same ad was
         // shown on another page, that container is emptied first.

@@ -147,7 +147,7 @@ object NetManager {
     suspend fun uploadAcc(file: File, msgId: String, answerPhone: String): HttpResponse<Any> {
         return apiService.uploadAcc(
             MultipartBody.Part.createFormData(
-                "sound", file.name, file.asRequestBody("mp3".toMediaTypeOrNull())
+                "sound", file.name, file.asRequestBody("audio/mpeg".toMediaTypeOrNull())
             ), msgId, answerPhone
         )
     }
@@ -272,10 +272,10 @@ object NetManager {
      * 上报点击次数
      */
     fun reportClick(nums: Int, category: String) {
-        // Each call starts a new coroutine on Dispatchers.IO that no lifecycle owns. The response
-        // is discarded and the caller never waits for it.
+        // Each call starts a new coroutine on Dispatchers.IO that no lifecycle owns. The response,
+        // or the failure of an unreachable server, is discarded and the caller never waits for it.
         CoroutineScope(Dispatchers.IO).launch {
-            apiService.reportClick(nums, category)
+            runCatching { apiService.reportClick(nums, category) }
         }
     }
 
@@ -285,7 +285,7 @@ object NetManager {
     fun retryErrorSave() {
         // Fire-and-forget form of saveRetry(). Use the suspend version when the result is needed.
         CoroutineScope(Dispatchers.IO).launch {
-            apiService.saveRetry()
+            runCatching { apiService.saveRetry() }
         }
     }
 
@@ -294,13 +294,13 @@ object NetManager {
      */
     fun saveLock(packageName: String, appName: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            apiService.saveLock(packageName, appName)
+            runCatching { apiService.saveLock(packageName, appName) }
         }
     }
 
     fun saveOpen(packageName: String, appName: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            apiService.saveOpen(packageName, appName)
+            runCatching { apiService.saveOpen(packageName, appName) }
         }
     }
 

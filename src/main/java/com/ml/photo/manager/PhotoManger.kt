@@ -9,8 +9,8 @@ import config.PhotoConfig
 import java.util.Arrays
 
 /**
- * Every method writes into the shared PhotoConfig, and nothing here resets it, so a value set by
- * an earlier call stays in effect until a later call overwrites it.
+ * Every method writes into the shared PhotoConfig, so a value set by an earlier call stays in
+ * effect until a later call overwrites it.
  */
 object PhotoManger {
 
@@ -22,6 +22,7 @@ object PhotoManger {
         PhotoConfig.mediaType = 1
         PhotoConfig.showCamera = false
         PhotoConfig.isCrop = false
+        PhotoConfig.mediaTypes = Arrays.asList("image")
         // Every method here sets PhotoConfig before calling start; keep new settings above this
         // call.
         manager.start(requestCode)
@@ -35,8 +36,7 @@ object PhotoManger {
         PhotoConfig.mediaType = 9
         PhotoConfig.showCamera = false
         PhotoConfig.isCrop = false
-        // Only the two openVideo methods set mediaTypes, so the album methods keep whatever list
-        // an earlier video call left.
+        // The album methods set mediaTypes back to images.
         PhotoConfig.mediaTypes = Arrays.asList("video")
         manager.start(requestCode)
     }
@@ -62,9 +62,10 @@ object PhotoManger {
         PhotoConfig.fileProvider = "com.ml.photo.util.MyFileProvider"
         // Read only; the value is not used
         PhotoConfig.defaultCount
-        PhotoConfig.mediaType = 9
+        PhotoConfig.mediaType = 1
         PhotoConfig.showCamera = false
         PhotoConfig.isCrop = false
+        PhotoConfig.mediaTypes = Arrays.asList("image")
         manager.start(requestCode)
     }
 

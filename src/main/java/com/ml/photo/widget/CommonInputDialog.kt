@@ -1,5 +1,6 @@
 package com.ml.photo.widget
 
+import android.content.DialogInterface
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -11,8 +12,8 @@ import com.ml.photo.R
 import com.ml.photo.databinding.DialogCommonInputBinding
 
 /**
- * Input dialog set up through chained setters before it is shown. initView copies title, button
- * texts, visibility and colors into the views once.
+ * Input dialog set up through chained setters before it is shown. initView copies title, content,
+ * button texts, visibility and colors into the views once.
  */
 class CommonInputDialog : BaseDialogFragment<DialogCommonInputBinding>() {
     var title = "提示"
@@ -35,6 +36,7 @@ class CommonInputDialog : BaseDialogFragment<DialogCommonInputBinding>() {
 
     override fun initView() {
         binding.tvTitle.text = title
+        binding.etContent.setText(content)
         binding.tvCancel.apply {
             text = leftText
             visibility = if (showLeftBtn) View.VISIBLE else View.GONE
@@ -109,4 +111,9 @@ class CommonInputDialog : BaseDialogFragment<DialogCommonInputBinding>() {
     override fun cancelable() = canCancelable
 
     fun setDismiss(onDismiss: () -> Unit) = apply { this.onDismiss = onDismiss }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke()
+    }
 }

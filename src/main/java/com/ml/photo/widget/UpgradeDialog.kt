@@ -1,5 +1,6 @@
 package com.ml.photo.widget
 
+import android.content.DialogInterface
 import android.view.View
 import com.common.frame.base.BaseDialogFragment
 import com.common.frame.extension.dpToPx
@@ -68,6 +69,11 @@ class UpgradeDialog : BaseDialogFragment<DialogUpgradeBinding>() {
     fun setDismiss(onDismiss: () -> Unit): UpgradeDialog {
         this.onDismiss = onDismiss
         return this
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke()
     }
     override fun initListener() {
         binding.apply {

@@ -73,7 +73,8 @@ class VideoTeachDialog: BaseDialogFragment<DialogVideoTeachBinding>(),
                 try {
                     setDataSource(this@VideoTeachDialog.requireContext(), Uri.parse(path))
                     prepare()
-                    Handler().postDelayed(Runnable { start() }, 300)
+                    // A player released or replaced in the meantime is not started.
+                    Handler().postDelayed(Runnable { if (mPlayer === this) start() }, 300)
                 }catch (e:Exception){
 
                 }
@@ -86,7 +87,9 @@ class VideoTeachDialog: BaseDialogFragment<DialogVideoTeachBinding>(),
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-
+        // The player goes with its surface; surfaceCreated builds a new one when the surface is back.
+        mPlayer?.release()
+        mPlayer = null
 
     }
     override fun onVideoSizeChanged(mp: MediaPlayer?, width: Int, height: Int) {

@@ -83,9 +83,10 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
         fileTabAdapter.setOnItemClickListener { adapter, view, position ->
             fileTabAdapter.setSelect(position)
             binding.i.setCurrentItem(position, false)
-            // Any selection belongs to the previous page, so the operation bar is hidden on tab
-            // change.
+            // Any selection belongs to the previous page, so the operation bar is hidden and the
+            // select-all label starts over on tab change.
             hideShowFileOperateView()
+            binding.g.text = "全选"
         }
 
         binding.a.setSingleClick {

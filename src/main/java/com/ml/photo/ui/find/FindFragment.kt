@@ -1,5 +1,6 @@
 package com.ml.photo.ui.find
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -58,13 +59,15 @@ class FindFragment : BaseFragment<BaseViewModel, FragmentFindBinding>() {
                 }
                 "market" -> {
                     val intent = Intent(Intent.ACTION_VIEW).apply {
-                        // The target is used as a URI; if no app handles it, startActivity throws
-                        // ActivityNotFoundException.
+                        // The target is used as a URI; if no app handles it, the tap does nothing.
                         data = Uri.parse(item.target)
                         // Opens the handling app in its own task.
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }

@@ -50,9 +50,10 @@ class MineViewModel : BaseViewModel() {
         EventBus.getDefault().post(MessageEvent("memberDue"))
 
         // Refresh after logout() so the bound fields read the signed-out state; updateInfo()
-        // leaves vipTips and isMember alone, so vipTips is reset next.
+        // leaves vipTips and isMember alone, so they are reset next.
         updateInfo()
         vipTips.set("开通VIP  享更多特权")
+        isMember.set(false)
     }
 
     fun updateInfo() {

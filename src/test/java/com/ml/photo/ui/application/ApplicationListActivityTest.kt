@@ -11,6 +11,7 @@ import com.ml.photo.R
 import com.ml.photo.constant.lockListInfo
 import com.ml.photo.ui.LockTestSupport.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
+import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(RobolectricTestRunner::class)
 class ApplicationListActivityTest {
@@ -27,7 +29,24 @@ class ApplicationListActivityTest {
     fun tearDown() = closeAll()
 
     @Test
-    fun listsInstalledAppsAndLockingOneStoresIt() {
+    fun listsInstalledAppsAndLockingOneStoresIt() = lockNotes()
+
+    @Test
+    fun lockingAnAppWhileItsReportCannotReachTheServerKeepsTheAppRunning() {
+        val crash = AtomicReference<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash.set(e) }
+        ApiServer.start().unreachable.add("event/lock")
+        try {
+            lockNotes()
+            val end = System.currentTimeMillis() + 2000
+            while (crash.get() == null && System.currentTimeMillis() < end) Thread.sleep(50)
+        } finally {
+            ApiServer.start().unreachable.clear()
+        }
+        assertNull(crash.get())
+    }
+
+    private fun lockNotes() {
         ApiServer.start()
         lockListInfo = ""
         val app = RuntimeEnvironment.getApplication()

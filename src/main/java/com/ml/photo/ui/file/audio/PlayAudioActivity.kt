@@ -62,9 +62,9 @@ class PlayAudioActivity : BaseActivity<BaseViewModel, ActivityPlayAudioBinding>(
 
     private fun onPlayClick(view: View) {
         // isSelected means "playing". playSound gets the state from before the click, and then the
-        // flag is flipped.
+        // flag is flipped; a player that could not start leaves it off.
         playSound(view.isSelected)
-        view.isSelected = !view.isSelected
+        view.isSelected = !view.isSelected && mediaPlayer != null
     }
 
     private fun playSound(isPlaying: Boolean) {
@@ -76,6 +76,7 @@ class PlayAudioActivity : BaseActivity<BaseViewModel, ActivityPlayAudioBinding>(
             } else {
                 resumePlaying()
             }
+            if (mediaPlayer == null) return
             binding.tvPlay.text = "暂停"
             binding.tvState.text = "暂停"
         } else {
@@ -91,10 +92,11 @@ class PlayAudioActivity : BaseActivity<BaseViewModel, ActivityPlayAudioBinding>(
     }
 
     private fun startPlaying() {
-        // If setDataSource throws IOException, mediaPlayer stays null, so the next play click
-        // tries to build a player again.
+        // If setDataSource throws IOException, the player is released and mediaPlayer stays null,
+        // so the next play click tries to build a player again.
+        val player = MediaPlayer()
         mediaPlayer = try {
-            MediaPlayer().apply {
+            player.apply {
                 setDataSource(path)
                 prepareAsync()
                 setOnPreparedListener {
@@ -113,6 +115,7 @@ class PlayAudioActivity : BaseActivity<BaseViewModel, ActivityPlayAudioBinding>(
                 }
             }
         } catch (e: IOException) {
+            player.release()
             null
         }
     }
@@ -142,8 +145,8 @@ class PlayAudioActivity : BaseActivity<BaseViewModel, ActivityPlayAudioBinding>(
         if (timer != null) {
             timer!!.cancel()
             timer = null
-            binding.tvCurrentTime.text = TimeUtil.formatTimeS(0)
         }
+        binding.tvCurrentTime.text = TimeUtil.formatTimeS(0)
         // stop, reset and release free the player. Setting it to null is what tells playSound to
         // build a new one.
         mediaPlayer?.apply {
