@@ -1,5 +1,6 @@
 package com.ml.photo.ui.start
 
+import android.view.View
 import com.ml.photo.ui.LockTestSupport.launch
 import com.ml.photo.ui.LockTestSupport.closeAll
 import com.ml.photo.ui.LockTestSupport.nextStarted
@@ -44,6 +45,8 @@ class StartUnlockActivityTest {
         lockMethod = "number"
         unlockPassword = "1234"
         val activity = launch(StartUnlockByNumberActivity::class.java)
+        // the banner above the keypad shows once an ad has loaded
+        waitUntil { activity.viewPager.visibility == View.VISIBLE }
         val reports = ApiServer.start().reports.size
         repeat(3) { press(activity.keyboardAdapter, "1111") }
         assertTrue(activity.binding.tvTips.text.contains("密码错误"))
