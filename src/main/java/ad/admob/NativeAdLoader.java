@@ -115,7 +115,7 @@ public final class NativeAdLoader extends AdAdapter {
                 adContainer.removeViewInLayout(adContainerChildView);
                 if (adContainerChildView != null) {
                     adContainerChildView.setTag(R.id.tt_mediation_admob_developer_view_tag_key, "tt_admob_native_view_tag");
-                    unifiedNativeAdView.addView(adContainerChildView, unifiedNativeAdView.getChildCount(), adContainerChildView.getLayoutParams());
+                    unifiedNativeAdView.addView(adContainerChildView, adContainerChildView.getLayoutParams());
                 }
             }
 

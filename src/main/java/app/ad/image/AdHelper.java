@@ -198,8 +198,9 @@ public final class AdHelper {
 			if (current[i].length() != target[i].length()) {
 				return current[i].length() > target[i].length();
 			}
-			if (current[i].compareTo(target[i]) != 0) {
-				return current[i].compareTo(target[i]) > 0;
+			int order = current[i].compareTo(target[i]);
+			if (order != 0) {
+				return order > 0;
 			}
 		}
 		return current.length >= target.length;
