@@ -27,7 +27,7 @@ public final class DeferredUiTask implements Runnable {
         // Bitmap, and BannerViewPager with List. Both references stay held until the task runs.
         switch (kind) {
             case 0:
-                ViewExtKt$updatePagerHeightForChild$1.measureAndUpdateHeight((View) first, (ViewPager2) second);
+                PagerHeightUpdater.measureAndUpdateHeight((View) first, (ViewPager2) second);
                 break;
             case 1:
                 j_2.d0((j_2) first, (Bitmap) second);

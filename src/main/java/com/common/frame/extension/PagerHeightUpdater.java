@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import androidx.viewpager2.widget.ViewPager2;
 
 /** The page-height step of updatePagerHeightForChild, posted through DeferredUiTask kind 0. */
-public final class ViewExtKt$updatePagerHeightForChild$1 {
-    private ViewExtKt$updatePagerHeightForChild$1() {
+public final class PagerHeightUpdater {
+    private PagerHeightUpdater() {
     }
 
     /** Measures [page] at its width with free height and gives [pager] that height. */
