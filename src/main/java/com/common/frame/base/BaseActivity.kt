@@ -30,6 +30,7 @@ import com.common.frame.widget.StatusBarHeightView
 import com.common.frame.widget.TipsDialog
 import com.common.frame.widget.ToastTimer
 import com.hjq.toast.ToastUtils
+import com.ml.photo.BR
 import java.lang.reflect.ParameterizedType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -105,9 +106,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
         // With layoutId 0 there is no page layout, so no binding to join.
         if (layoutId() != 0) {
             //关联ViewModel
-            binding.setVariable(16, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
             //关联Click事件
-            binding.setVariable(9, this)
+            binding.setVariable(BR.listener, this)
             //让ViewModel拥有View的生命周期感应
             binding.lifecycleOwner = this
         }

@@ -10,10 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.common.frame.bean.TipsEvent
 import com.hjq.toast.ToastUtils
+import com.ml.photo.BR
 import java.lang.reflect.ParameterizedType
 
 /**
- * MVVM 模式BaseFragment: binds the fragment-scoped view model (16) and the fragment (9), then
+ * MVVM 模式BaseFragment: binds the fragment-scoped view model and the fragment as listener, then
  * runs initData, initView, initObserve and initListener.
  */
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment() {
@@ -41,8 +42,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewDataBinding> : Fragment
         viewModel = ViewModelProvider(
             this, AndroidViewModelFactory(requireActivity().application, viewModelInitializer(this))
         )[viewModelType]
-        binding.setVariable(16, viewModel)
-        binding.setVariable(9, this)
+        binding.setVariable(BR.viewModel, viewModel)
+        binding.setVariable(BR.listener, this)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.showDialog.observe(viewLifecycleOwner) { baseActivity?.showLoading(it) }
         viewModel.dismissDialog.observe(viewLifecycleOwner) { baseActivity?.dismissLoading() }
