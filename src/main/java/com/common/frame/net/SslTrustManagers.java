@@ -29,19 +29,14 @@ public final class SslTrustManagers {
                 // never loaded throws KeyStoreException.
                 keyStore.load(null);
                 int index = 0;
-                InputStream[] temparray = certs;
-                int templenth = certs.length;
-
-                TrustManagerFactory trustManagerFactory;
-                for(int i = 0; i < templenth; ++i) {
-                    InputStream cert = temparray[i];
+                for(int i = 0; i < certs.length; ++i) {
+                    InputStream cert = certs[i];
                     // Aliases run "0", "1" and so on in argument order, so every certificate gets
                     // its own entry. Reusing an alias would replace the earlier certificate.
-                    int aliasIndex = index++;
-                    String aliasone = Integer.toString(aliasIndex);
+                    String alias = Integer.toString(index++);
                     // A stream that fails to parse stops the loop, and the method then returns
                     // null.
-                    keyStore.setCertificateEntry(aliasone, cf.generateCertificate(cert));
+                    keyStore.setCertificateEntry(alias, cf.generateCertificate(cert));
                     if (cert != null) {
                         try {
                             // Each stream is closed once it is parsed. Close errors are only
@@ -53,7 +48,7 @@ public final class SslTrustManagers {
                     }
                 }
 
-                trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                 trustManagerFactory.init(keyStore);
                 trustManagers = trustManagerFactory.getTrustManagers();
             } catch (Exception e) {
