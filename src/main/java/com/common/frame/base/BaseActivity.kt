@@ -150,9 +150,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
         return true
     }
 
-    fun setToolbarVisible(b: Boolean) {
-        titleBar.visibility = if (b) View.VISIBLE else View.GONE
-        lineView.visibility = if (b) View.VISIBLE else View.GONE
+    fun setToolbarVisible(visible: Boolean) {
+        titleBar.visibility = if (visible) View.VISIBLE else View.GONE
+        lineView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
@@ -267,8 +267,8 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewDataBinding> : AppCompa
         onReceiveEvent(msg)
     }
 
-    fun setStatusViewVisible(b: Boolean) {
-        statusView.visibility = if (b) View.VISIBLE else View.GONE
+    fun setStatusViewVisible(visible: Boolean) {
+        statusView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setToolbarTitle(title: String?) {

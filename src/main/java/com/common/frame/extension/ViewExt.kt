@@ -119,7 +119,7 @@ fun View.setSelected(resId: Int) {
     this.isSelected = this.id == resId
 }
 
-fun android.widget.SeekBar.setOnChangeListener(onProgressChanged: onProgressChanged) {
+fun android.widget.SeekBar.setOnChangeListener(onProgressChanged: OnProgressChanged) {
     setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: android.widget.SeekBar?, progress: Int, fromUser: Boolean) {
             onProgressChanged(progress)
@@ -197,7 +197,7 @@ fun View.postGetWH(callback: (width: Int, height: Int) -> Unit) {
     post { callback(width, height) }
 }
 
-typealias onProgressChanged = (progress: Int) -> Unit
+typealias OnProgressChanged = (progress: Int) -> Unit
 
 fun getFlexboxLayoutManager(context: Context?): FlexboxLayoutManager {
     val flexboxLayoutManager = MyFlexboxLayoutManager(context);
@@ -264,8 +264,8 @@ fun View.setMargins(
 }
 
 fun EditText.setOnSearchListener(callback: (word: String) -> Unit) {
-    this.setOnKeyListener { _, i, keyEvent ->
-        if ((i == KeyEvent.KEYCODE_ENTER) && (keyEvent.action == KeyEvent.ACTION_UP)) {
+    this.setOnKeyListener { _, keyCode, keyEvent ->
+        if ((keyCode == KeyEvent.KEYCODE_ENTER) && (keyEvent.action == KeyEvent.ACTION_UP)) {
             callback(this.text.toString())
         }
         return@setOnKeyListener false
@@ -322,10 +322,10 @@ fun View.getCenterLocation():IntArray{
 fun ImageView.setTint(colorStr:String,drawable: Drawable=this.drawable){
     // mutate() on a new copy keeps the filter from tinting other drawables that share the constant
     // state. A null constantState clears the image.
-    val mDrawable = drawable.constantState?.newDrawable()?.mutate()
+    val tinted = drawable.constantState?.newDrawable()?.mutate()
     // parseColor throws on an unrecognised colour string.
-    mDrawable?.setColorFilter(Color.parseColor(colorStr), PorterDuff.Mode.SRC_IN)
-    setImageDrawable(mDrawable)
+    tinted?.setColorFilter(Color.parseColor(colorStr), PorterDuff.Mode.SRC_IN)
+    setImageDrawable(tinted)
 }
 
 /**
