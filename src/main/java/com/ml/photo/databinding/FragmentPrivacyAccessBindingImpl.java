@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ml.photo.R;
+
 public class FragmentPrivacyAccessBindingImpl extends FragmentPrivacyAccessBinding {
 
   @Nullable
@@ -22,11 +24,11 @@ public class FragmentPrivacyAccessBindingImpl extends FragmentPrivacyAccessBindi
     // Maps each view id to its slot in the bindings array. Slots 1 to 5 are found by id, and slot
     // 0 is the root layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231059, 1);
-    sViewsWithIds.put(2131231139, 2);
-    sViewsWithIds.put(2131232570, 3);
-    sViewsWithIds.put(2131232190, 4);
-    sViewsWithIds.put(2131230852, 5);
+    sViewsWithIds.put(R.id.edit_search, 1);
+    sViewsWithIds.put(R.id.icon_search, 2);
+    sViewsWithIds.put(R.id.tv_search, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+    sViewsWithIds.put(R.id.banner, 5);
   }
 
   public FragmentPrivacyAccessBindingImpl(@Nullable DataBindingComponent bindingComponent,

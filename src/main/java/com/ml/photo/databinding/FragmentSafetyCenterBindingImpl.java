@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ml.photo.R;
+
 public class FragmentSafetyCenterBindingImpl extends FragmentSafetyCenterBinding {
 
   @Nullable
@@ -18,10 +20,10 @@ public class FragmentSafetyCenterBindingImpl extends FragmentSafetyCenterBinding
   static {
     // Slots 1 to 4 are looked up by view id, and slot 0 is the root layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131232414, 1);
-    sViewsWithIds.put(2131232645, 2);
-    sViewsWithIds.put(2131232190, 3);
-    sViewsWithIds.put(2131230852, 4);
+    sViewsWithIds.put(R.id.status_view, 1);
+    sViewsWithIds.put(R.id.view_bar, 2);
+    sViewsWithIds.put(R.id.recyclerView, 3);
+    sViewsWithIds.put(R.id.banner, 4);
   }
 
   public FragmentSafetyCenterBindingImpl(@Nullable DataBindingComponent bindingComponent,

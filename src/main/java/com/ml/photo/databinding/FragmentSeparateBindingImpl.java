@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import com.common.frame.base.BindingAdapterKt;
 
 import com.ml.photo.generated.callback.ClickListener;
+import com.ml.photo.R;
 
 public class FragmentSeparateBindingImpl extends FragmentSeparateBinding implements
     ClickListener.Listener {
@@ -25,21 +26,21 @@ public class FragmentSeparateBindingImpl extends FragmentSeparateBinding impleme
     // Slots 14 to 28 are looked up by view id. Slots 1 to 13 are found by their binding tags and
     // hold the views that get listeners.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230950, 14);
-    sViewsWithIds.put(2131231206, 15);
-    sViewsWithIds.put(2131232566, 16);
-    sViewsWithIds.put(2131232546, 17);
-    sViewsWithIds.put(2131231111, 18);
-    sViewsWithIds.put(2131231110, 19);
-    sViewsWithIds.put(2131231983, 20);
-    sViewsWithIds.put(2131231979, 21);
-    sViewsWithIds.put(2131230953, 22);
-    sViewsWithIds.put(2131231224, 23);
-    sViewsWithIds.put(2131231225, 24);
-    sViewsWithIds.put(2131232615, 25);
-    sViewsWithIds.put(2131232190, 26);
-    sViewsWithIds.put(2131231970, 27);
-    sViewsWithIds.put(2131232530, 28);
+    sViewsWithIds.put(R.id.cl_bottom, 14);
+    sViewsWithIds.put(R.id.iv_close, 15);
+    sViewsWithIds.put(R.id.tv_privacy, 16);
+    sViewsWithIds.put(R.id.tv_hide, 17);
+    sViewsWithIds.put(R.id.fl_second, 18);
+    sViewsWithIds.put(R.id.fl_first, 19);
+    sViewsWithIds.put(R.id.ll_hide, 20);
+    sViewsWithIds.put(R.id.ll_clean, 21);
+    sViewsWithIds.put(R.id.cl_header, 22);
+    sViewsWithIds.put(R.id.iv_header_bg, 23);
+    sViewsWithIds.put(R.id.iv_header_icon, 24);
+    sViewsWithIds.put(R.id.txt_title, 25);
+    sViewsWithIds.put(R.id.recyclerView, 26);
+    sViewsWithIds.put(R.id.ll_action, 27);
+    sViewsWithIds.put(R.id.tv_action, 28);
   }
 
   @Nullable

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.ml.photo.R;
 
 public class FragmentSpaceBindingImpl extends FragmentSpaceBinding {
 
@@ -23,18 +24,18 @@ public class FragmentSpaceBindingImpl extends FragmentSpaceBinding {
     // Slots 2 to 13 are looked up by view id. Slot 1 is titleText, found by its tag, and slot 0 is
     // the ScrollView root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230955, 2);
-    sViewsWithIds.put(2131231976, 3);
-    sViewsWithIds.put(2131231984, 4);
-    sViewsWithIds.put(2131231962, 5);
-    sViewsWithIds.put(2131231966, 6);
-    sViewsWithIds.put(2131231973, 7);
-    sViewsWithIds.put(2131231951, 8);
-    sViewsWithIds.put(2131232573, 9);
-    sViewsWithIds.put(2131230953, 10);
-    sViewsWithIds.put(2131231224, 11);
-    sViewsWithIds.put(2131231225, 12);
-    sViewsWithIds.put(2131232615, 13);
+    sViewsWithIds.put(R.id.cl_space, 2);
+    sViewsWithIds.put(R.id.ll_app, 3);
+    sViewsWithIds.put(R.id.ll_lock, 4);
+    sViewsWithIds.put(R.id.ll_about, 5);
+    sViewsWithIds.put(R.id.ll_account, 6);
+    sViewsWithIds.put(R.id.ll_ad, 7);
+    sViewsWithIds.put(R.id.line_space, 8);
+    sViewsWithIds.put(R.id.tv_space, 9);
+    sViewsWithIds.put(R.id.cl_header, 10);
+    sViewsWithIds.put(R.id.iv_header_bg, 11);
+    sViewsWithIds.put(R.id.iv_header_icon, 12);
+    sViewsWithIds.put(R.id.txt_title, 13);
   }
 
   public FragmentSpaceBindingImpl(@Nullable DataBindingComponent bindingComponent,

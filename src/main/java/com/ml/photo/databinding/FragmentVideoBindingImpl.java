@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.ml.photo.R;
+
 public class FragmentVideoBindingImpl extends FragmentVideoBinding {
 
   @Nullable
@@ -16,7 +18,7 @@ public class FragmentVideoBindingImpl extends FragmentVideoBinding {
   static {
     // There is a single id slot, and slot 0 is the ConstraintLayout root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131232190, 1);
+    sViewsWithIds.put(R.id.recyclerView, 1);
   }
 
   public FragmentVideoBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.frame.base.BindingAdapterKt;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.ml.photo.widget.MyViewPager;
+import com.ml.photo.R;
 
 public class FragmentVipBindingImpl extends FragmentVipBinding {
 
@@ -25,18 +26,18 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
     // Slots 2 to 13 are looked up by view id. Slot 1 is selectedImage, found by its tag, and slot
     // 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131232414, 2);
-    sViewsWithIds.put(2131232645, 3);
-    sViewsWithIds.put(2131230891, 4);
-    sViewsWithIds.put(2131232551, 5);
-    sViewsWithIds.put(2131231985, 6);
-    sViewsWithIds.put(2131232248, 7);
-    sViewsWithIds.put(2131232589, 8);
-    sViewsWithIds.put(2131231975, 9);
-    sViewsWithIds.put(2131232560, 10);
-    sViewsWithIds.put(2131232425, 11);
-    sViewsWithIds.put(2131232700, 12);
-    sViewsWithIds.put(2131232556, 13);
+    sViewsWithIds.put(R.id.status_view, 2);
+    sViewsWithIds.put(R.id.view_bar, 3);
+    sViewsWithIds.put(R.id.btn_back, 4);
+    sViewsWithIds.put(R.id.tv_member, 5);
+    sViewsWithIds.put(R.id.ll_pay_agree, 6);
+    sViewsWithIds.put(R.id.rv_vip, 7);
+    sViewsWithIds.put(R.id.tv_vip_tips, 8);
+    sViewsWithIds.put(R.id.ll_agree_container, 9);
+    sViewsWithIds.put(R.id.tv_pay_agree, 10);
+    sViewsWithIds.put(R.id.tab_layout, 11);
+    sViewsWithIds.put(R.id.view_pager, 12);
+    sViewsWithIds.put(R.id.tv_open_member, 13);
   }
 
   public FragmentVipBindingImpl(@Nullable DataBindingComponent bindingComponent,

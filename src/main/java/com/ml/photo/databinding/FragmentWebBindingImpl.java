@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.ml.photo.widget.NestedScrollWebView;
+import com.ml.photo.R;
 
 public class FragmentWebBindingImpl extends FragmentWebBinding {
 
@@ -21,10 +22,10 @@ public class FragmentWebBindingImpl extends FragmentWebBinding {
   static {
     // Slots 1 to 4 are looked up by view id, and slot 0 is the LinearLayout root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131230891, 1);
-    sViewsWithIds.put(2131232151, 2);
-    sViewsWithIds.put(2131232713, 3);
-    sViewsWithIds.put(2131231050, 4);
+    sViewsWithIds.put(R.id.btn_back, 1);
+    sViewsWithIds.put(R.id.progress_bar, 2);
+    sViewsWithIds.put(R.id.webView, 3);
+    sViewsWithIds.put(R.id.container, 4);
   }
 
   public FragmentWebBindingImpl(@Nullable DataBindingComponent bindingComponent,

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.common.frame.base.BindingAdapterKt;
+import com.ml.photo.R;
 
 public class ItemAppBindingImpl extends ItemAppBinding {
 
@@ -19,10 +20,10 @@ public class ItemAppBindingImpl extends ItemAppBinding {
   static {
     // Slots 2 to 5 are looked up by view id. titleText, at slot 1, is found by its tag.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231172, 2);
-    sViewsWithIds.put(2131232583, 3);
-    sViewsWithIds.put(2131232572, 4);
-    sViewsWithIds.put(2131231947, 5);
+    sViewsWithIds.put(R.id.iv_app_icon, 2);
+    sViewsWithIds.put(R.id.tv_time, 3);
+    sViewsWithIds.put(R.id.tv_size, 4);
+    sViewsWithIds.put(R.id.line_app, 5);
   }
 
   public ItemAppBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
