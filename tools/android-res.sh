@@ -85,7 +85,7 @@ mkdir -p "$COMPAT" "$GEN" "$(dirname "$APK")"
 
 # packages of this program whose code reads an R of their own: the framework and the SDK-side R
 # names (as a build gives each library an R with the app's ids)
-PKGS+=(com.common.frame com.qq.e com.kwad.sdk com.bytedance.msdk.adapter.admob)
+PKGS+=(com.common.frame com.bytedance.msdk.adapter.admob)
 EXTRA=()
 if [ ${#PKGS[@]} -gt 0 ]; then EXTRA=(--extra-packages "$(IFS=:; echo "${PKGS[*]}")"); fi
 ASSET_ARGS=()

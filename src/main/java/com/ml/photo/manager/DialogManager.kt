@@ -27,7 +27,7 @@ import com.ml.photo.widget.FileToolsDialog
 import com.ml.photo.widget.ImportSuccessDialog
 import com.ml.photo.widget.MoveFileDialog
 import com.ml.photo.widget.PermissionTipsDialog
-import com.qq.e.R
+import com.ml.photo.R
 import org.greenrobot.eventbus.EventBus
 
 object DialogManager {

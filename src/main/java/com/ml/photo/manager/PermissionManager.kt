@@ -16,7 +16,7 @@ import com.ml.photo.constant.getPermissionDenyList
 import com.ml.photo.constant.setPermissionDenyList
 import com.ml.photo.util.PermissionsHelper
 import com.ml.photo.widget.PermissionTipsDialog
-import com.qq.e.R
+import com.ml.photo.R
 
 /**
  * Once a request is refused, its key is stored with value 1. Later calls then skip the system

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.common.frame.base.getImageWidthHeight
 import com.common.frame.extension.getColor
 import com.common.frame.lifecycle.ActivityManager
-import com.kwad.sdk.R
+import com.ml.photo.R
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
