@@ -204,8 +204,8 @@ object PermissionsHelper {
             val field = managerClass.getDeclaredField("OP_POST_NOTIFICATION")
             // OP_POST_NOTIFICATION is read as a static field, so the value passed to get is not
             // used.
-            val mmObj = field[Integer.TYPE] as Int
-            val value = checkOpNoThrowMethod.invoke(manager, mmObj, uid, pkg) as Int
+            val opPostNotification = field[Integer.TYPE] as Int
+            val value = checkOpNoThrowMethod.invoke(manager, opPostNotification, uid, pkg) as Int
             value == AppOpsManager.MODE_ALLOWED
         } catch (e: Exception) {
             e.printStackTrace()
@@ -221,25 +221,25 @@ object PermissionsHelper {
     fun getPermissionState(context: Context, permissionsTocheck: Array<String>): JSONArray {
         // A JSONException drops only that entry, so the result can be shorter than the input. Each
         // entry gets its own checkTime.
-        val sucessPermisionJsonArray = JSONArray()
+        val states = JSONArray()
         for (i in permissionsTocheck.indices) {
             try {
-                val oneqorrr = JSONObject()
-                oneqorrr.put("checkTime", System.currentTimeMillis())
-                oneqorrr.put("permissionType", permissionsTocheck[i])
+                val entry = JSONObject()
+                entry.put("checkTime", System.currentTimeMillis())
+                entry.put("permissionType", permissionsTocheck[i])
 
                 if (isGranted(context, permissionsTocheck[i])) {
-                    oneqorrr.put("isGranted", "GRANTED")
+                    entry.put("isGranted", "GRANTED")
                 } else {
-                    oneqorrr.put("isGranted", "REFUSED")
+                    entry.put("isGranted", "REFUSED")
                 }
-                sucessPermisionJsonArray.put(oneqorrr)
+                states.put(entry)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
 
         }
-        return sucessPermisionJsonArray
+        return states
 
     }
 
@@ -249,14 +249,14 @@ object PermissionsHelper {
     fun getAllPermissions(): Array<String> {
         val packageName = Utils.app.packageName
         val packageManager = Utils.app.packageManager
-        var allPermussionArray = arrayOf<String>()
+        var allPermissions = arrayOf<String>()
         try {
             //传入PackageManager.GET_PERMISSIONS得到AndroidManifest里所有权限,返回PackageInfo
-            allPermussionArray = packageManager
+            allPermissions = packageManager
                 .getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
             // requestedPermissions can be null when the manifest requests nothing. Callers always
             // get a non-null array, possibly empty.
-            if (allPermussionArray == null) {
+            if (allPermissions == null) {
                 return arrayOf()
             }
         } catch (e: PackageManager.NameNotFoundException) {
@@ -264,7 +264,7 @@ object PermissionsHelper {
             return arrayOf()
         }
 
-        return allPermussionArray
+        return allPermissions
     }
 
     fun getPermissionStr(vararg permissions: Permission): Array<String> {

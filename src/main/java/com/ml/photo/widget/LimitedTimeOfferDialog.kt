@@ -40,24 +40,24 @@ class LimitedTimeOfferDialog() : BaseDialogFragment<DialogLimitedTimeOfferBindin
 
     private fun initCountDown() {
         // Remaining milliseconds until the offer ends.
-        val between1 = countDownTime - System.currentTimeMillis()
+        val remaining = countDownTime - System.currentTimeMillis()
         // An expired offer or a member closes the dialog at once instead of showing it.
-        if (between1 > 0 && !isMember) {
+        if (remaining > 0 && !isMember) {
             binding.tvCountDown.visibility = View.VISIBLE
             // A countdown Job kept in the view's tag is cancelled first so two timers never write
             // the same text.
-            val t = binding.tvCountDown.tag
-            if (t is Job) {
-                t.cancel()
+            val job = binding.tvCountDown.tag
+            if (job is Job) {
+                job.cancel()
             }
             // Counts down in whole seconds, e.g. 125 s gives 125 / 60 % 60 = 2 and 125 % 60 = 5,
             // shown under the minute and second labels.
             binding.tvCountDown.tag =
-                TimeUtil.countDown(between1 / 1000, { between ->
-                    val hour = between / 60 % 60
-                    val minute = between % 60
-                    binding.tvCountDown.text = StringBuilder("距优惠结束还有   ").append(TimeUtil.fixNum(hour)).append(" 分 ")
-                        .append(TimeUtil.fixNum(minute)).append(" 秒").toString()
+                TimeUtil.countDown(remaining / 1000, { between ->
+                    val minutes = between / 60 % 60
+                    val seconds = between % 60
+                    binding.tvCountDown.text = StringBuilder("距优惠结束还有   ").append(TimeUtil.fixNum(minutes)).append(" 分 ")
+                        .append(TimeUtil.fixNum(seconds)).append(" 秒").toString()
                 }, {
                     // When the countdown finishes, the dialog closes itself.
                     binding.tvCountDown.visibility = View.GONE

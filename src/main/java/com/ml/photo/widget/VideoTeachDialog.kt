@@ -94,19 +94,19 @@ class VideoTeachDialog: BaseDialogFragment<DialogVideoTeachBinding>(),
     }
     override fun onVideoSizeChanged(mp: MediaPlayer?, width: Int, height: Int) {
             // 获取播放器的宽高（一般来说容器大小都是大于播放器大小）
-            val videoWidth: Int = binding.surfaceView.width
-            val videoHeight: Int = binding.surfaceView.height
+            val surfaceWidth: Int = binding.surfaceView.width
+            val surfaceHeight: Int = binding.surfaceView.height
 
             // 获取视频的宽高
-            val mVideoWidth = width.toFloat()
-            val mVideoHeight = height.toFloat()
+            val videoWidth = width.toFloat()
+            val videoHeight = height.toFloat()
 
             // 获取适配比例
-            val scale: Double = (mVideoWidth / videoWidth).coerceAtLeast(mVideoHeight / videoHeight).toDouble()
+            val scale: Double = (videoWidth / surfaceWidth).coerceAtLeast(videoHeight / surfaceHeight).toDouble()
 
             // 缩放后的视频大小
-            val scaleWidth = Math.ceil(mVideoWidth / scale).toInt()
-            val scaleHeight = Math.ceil(mVideoHeight / scale).toInt()
+            val scaleWidth = Math.ceil(videoWidth / scale).toInt()
+            val scaleHeight = Math.ceil(videoHeight / scale).toInt()
             // 设置video的宽高自适应屏幕
             val params: ConstraintLayout.LayoutParams =
                 ConstraintLayout.LayoutParams(scaleWidth, scaleHeight)
