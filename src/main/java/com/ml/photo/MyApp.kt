@@ -158,9 +158,9 @@ class MyApp : Application() {
         CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
         tryCatch {
             // A null result keeps the previously stored oaid.
-            UMConfigure.getOaid(this) { oaid1 ->
-                if (oaid1 != null) {
-                    oaid = oaid1
+            UMConfigure.getOaid(this) { value ->
+                if (value != null) {
+                    oaid = value
                 }
             }
         }

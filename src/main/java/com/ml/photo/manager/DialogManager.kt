@@ -38,7 +38,7 @@ object DialogManager {
     fun showCameraPermissionDialog(callback: () -> Unit) {
         // The same array is both checked and requested. On API 33 and above, READ_MEDIA_IMAGES
         // takes the place of the external-storage pair.
-        val per = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         } else {
             arrayOf(
@@ -50,7 +50,7 @@ object DialogManager {
         (ActivityUtils.getTopActivity() as? FragmentActivity)?.let { activity ->
             when {
                 //同意了
-                PermissionUtils.isGranted(*per) -> {
+                PermissionUtils.isGranted(*permissions) -> {
                     callback()
                 }
                 //之前拒绝过权限
@@ -66,7 +66,7 @@ object DialogManager {
                         .setCallback {
                             PermissionHelper.request(
                                 activity,
-                                per
+                                permissions
                             ) {
                                 onAllow {
                                     callback()

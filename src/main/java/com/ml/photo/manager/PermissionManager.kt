@@ -220,14 +220,14 @@ object PermissionManager {
         }
         // The refusal key strips every "、", e.g. "相机文件管理存储". It depends on the permission set, not
         // on functionName, so features asking for the same set share one refusal flag.
-        val str = permissionName.toString().replace("、", "")
+        val denyKey = permissionName.toString().replace("、", "")
         // Drops only the trailing "、" for display, e.g. "相机、文件管理存储、" becomes "相机、文件管理存储". If perms
         // holds none of the labelled permissions (an empty array, or only MODIFY_AUDIO_SETTINGS),
         // the builder is empty and deleteCharAt(-1) throws.
         permissionName.deleteCharAt(permissionName.length - 1)
         requirePermission(
             perms,
-            str,
+            denyKey,
             "为了确保您在使用时能够实现${functionName}功能，\"" + Res.getString(R.string.app_name) + "\"需要申请$permissionName"
                     + "权限",
             "请在手机系统权限开启${permissionName}权限",

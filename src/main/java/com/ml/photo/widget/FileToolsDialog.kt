@@ -14,7 +14,7 @@ import com.ml.photo.databinding.ItemFileToolsBinding
 class FileToolsDialog() : BaseDialogFragment<DialogFileToolsBinding>() {
     lateinit var adapter: SimpleAdapter<CommonItem, ItemFileToolsBinding>
     var listener: ((String) -> Unit)? = null
-    @JvmName("listen") fun setListener(l: (String) -> Unit) { listener = l }
+    @JvmName("listen") fun setListener(listener: (String) -> Unit) { this.listener = listener }
 
     /**
      * The list travels in the arguments Bundle, so a fragment recreated through the no-arg

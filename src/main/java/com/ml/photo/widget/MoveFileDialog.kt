@@ -22,7 +22,7 @@ class MoveFileDialog() : BaseDialogFragment<DialogMoveFileBinding>() {
      * dismisses.
      */
     var listener: ((FileBean) -> Unit)? = null
-    @JvmName("listen") fun setListener(l: (FileBean) -> Unit) { listener = l }
+    @JvmName("listen") fun setListener(listener: (FileBean) -> Unit) { this.listener = listener }
 
     /**
      * The list is parcelled into the arguments so it survives recreation through the no-arg

@@ -44,8 +44,8 @@ class SecretProtectionDialog() : BaseDialogFragment<DialogSecretProtectionBindin
 
     override fun initView() {
         try {
-            val ob = arguments?.getParcelableArrayList<QuestionBean>("list") ?: arrayListOf()
-            adapter = SecretProtectionAdapter(ob)
+            val list = arguments?.getParcelableArrayList<QuestionBean>("list") ?: arrayListOf()
+            adapter = SecretProtectionAdapter(list)
             binding.recyclerView.adapter = adapter
         } catch (e: Exception) {
             // Unreadable arguments leave the list empty

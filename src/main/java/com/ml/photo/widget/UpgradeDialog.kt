@@ -12,7 +12,7 @@ import com.ml.photo.databinding.DialogUpgradeBinding
 import com.ml.photo.util.ApkDownloader
 
 class UpgradeDialog : BaseDialogFragment<DialogUpgradeBinding>() {
-    lateinit var downloadUtils: ApkDownloader
+    lateinit var downloader: ApkDownloader
     var leftCallback: (() -> Unit)? = null
     var rightCallback: (() -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
@@ -39,7 +39,7 @@ class UpgradeDialog : BaseDialogFragment<DialogUpgradeBinding>() {
     override fun initView() {
         val context = requireContext()
         appInfo.upgrade?.updateUrl
-        downloadUtils = ApkDownloader(context,
+        downloader = ApkDownloader(context,
             Res.getString(R.string.app_name) + ".apk"
         )
 
@@ -59,7 +59,7 @@ class UpgradeDialog : BaseDialogFragment<DialogUpgradeBinding>() {
             btnRight.visibility = if (showRightBtn) View.VISIBLE else View.GONE
         }
 
-        downloadUtils.apply {
+        downloader.apply {
             // Switch the right button to install when the downloader calls back
             listener = {
                 binding.btnRight.text = "立即安装"
@@ -83,15 +83,15 @@ class UpgradeDialog : BaseDialogFragment<DialogUpgradeBinding>() {
             }
             btnRight.setSingleClick {
 
-                val allow = btnRight.text.toString()
+                val buttonText = btnRight.text.toString()
 
-               if (allow == "升级"){
+               if (buttonText == "升级"){
                    //如果点击的是升级
-                   downloadUtils.download(appInfo.upgrade?.updateUrl, Res.getString(R.string.app_name) + System.currentTimeMillis() +  ".apk")
+                   downloader.download(appInfo.upgrade?.updateUrl, Res.getString(R.string.app_name) + System.currentTimeMillis() +  ".apk")
                    binding.btnRight.text = "正在下载"
 
-               } else if (allow == "立即安装"){
-                    downloadUtils.installApk()
+               } else if (buttonText == "立即安装"){
+                    downloader.installApk()
 
                }
 
