@@ -12,7 +12,7 @@ import java.util.Arrays
  * Every method writes into the shared PhotoConfig, so a value set by an earlier call stays in
  * effect until a later call overwrites it.
  */
-object PhotoManger {
+object PhotoManager {
 
     fun openAlbum(activity: Activity, requestCode: Int) {
         val manager = AlbumLauncher.fromActivity(activity, GlideImageLoader.getInstance())
