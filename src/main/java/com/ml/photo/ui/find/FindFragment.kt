@@ -8,6 +8,7 @@ import com.common.frame.base.BaseFragment
 import com.common.frame.base.BaseViewModel
 import com.common.frame.base.SimpleAdapter
 import com.common.frame.extension.navigateTo
+import com.ml.photo.BR
 import com.ml.photo.R
 import com.ml.photo.bean.BannerBean
 import com.ml.photo.constant.appInfo
@@ -35,7 +36,7 @@ class FindFragment : BaseFragment<BaseViewModel, FragmentFindBinding>() {
     override fun initView() {
         // Banners are read once here; later changes to appInfo are not shown until the view is
         // rebuilt.
-        adapter = SimpleAdapter(1, R.layout.item_find, appInfo.branners.array)
+        adapter = SimpleAdapter(BR.bannerItem, R.layout.item_find, appInfo.branners.array)
         binding.recyclerView.adapter = adapter
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.SimpleAdapter
 import com.common.frame.extension.navigateTo
+import com.ml.photo.BR
 import com.ml.photo.R
 import com.ml.photo.databinding.ActivityPhotoBinding
 import com.ml.photo.databinding.ItemPhotoBinding
@@ -16,7 +17,7 @@ class PhotoActivity : BaseActivity<PhotoViewModel, ActivityPhotoBinding>() {
 
    override fun initView() {
       setToolbarTitle("抓拍照片")
-      adapter = SimpleAdapter(11, R.layout.item_photo)
+      adapter = SimpleAdapter(BR.photo, R.layout.item_photo)
       binding.recyclerView.adapter = adapter
       // The loading dialog is dismissed only when the "photoList" event reaches handleEvent.
       showLoading("加载中...")

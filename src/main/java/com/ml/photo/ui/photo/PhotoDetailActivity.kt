@@ -4,6 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.common.frame.base.BaseActivity
 import com.common.frame.base.BaseViewModel
 import com.common.frame.base.SimpleAdapter
+import com.ml.photo.BR
 import com.ml.photo.R
 import com.ml.photo.databinding.ActivityPhotoDetailBinding
 import com.ml.photo.databinding.ItemPhotoDetailBinding
@@ -20,7 +21,7 @@ class PhotoDetailActivity : BaseActivity<BaseViewModel, ActivityPhotoDetailBindi
       val position = intent?.getIntExtra("position", 0) ?: 0
       // The title counts from 1, e.g. position 2 in a list of 5 shows "3/5".
       setToolbarTitle("${position + 1}/${photoList?.size}")
-      adapter = SimpleAdapter(12, R.layout.item_photo_detail, photoList)
+      adapter = SimpleAdapter(BR.photoPath, R.layout.item_photo_detail, photoList)
       binding.viewPager.adapter = adapter
       // Set after the adapter is attached so the pager has pages to jump to.
       binding.viewPager.currentItem = position

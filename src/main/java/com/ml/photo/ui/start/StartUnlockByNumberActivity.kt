@@ -4,6 +4,7 @@ import android.view.animation.AnimationUtils
 import com.common.frame.base.BaseViewModel
 import com.common.frame.base.SimpleAdapter
 import com.common.frame.base.setHtmlText
+import com.ml.photo.BR
 import com.ml.photo.R
 import com.ml.photo.constant.unlockPassword
 import com.ml.photo.databinding.ActivityUnlockByNumberBinding
@@ -49,7 +50,7 @@ class StartUnlockByNumberActivity
         numberList.add("0")
         numberList.add("删除")
 
-        keyboardAdapter = SimpleAdapter(8, R.layout.item_keyboard, numberList)
+        keyboardAdapter = SimpleAdapter(BR.keyboardText, R.layout.item_keyboard, numberList)
         binding.keyboardRv.adapter = keyboardAdapter
         keyboardAdapter.setOnItemClickListener { _, _, position ->
             // 键盘

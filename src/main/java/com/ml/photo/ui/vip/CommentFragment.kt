@@ -3,6 +3,7 @@ package com.ml.photo.ui.vip
 import com.common.frame.base.BaseFragment
 import com.common.frame.base.BaseViewModel
 import com.common.frame.base.SimpleAdapter
+import com.ml.photo.BR
 import com.ml.photo.R
 import com.ml.photo.bean.CommentBean
 import com.ml.photo.databinding.FragmentCommentBinding
@@ -20,8 +21,7 @@ class CommentFragment : BaseFragment<BaseViewModel, FragmentCommentBinding>() {
     }
 
     override fun initView() {
-        // 2 is the data-binding variable id of the item
-        adapter = SimpleAdapter(2, R.layout.item_comment, comments)
+        adapter = SimpleAdapter(BR.commentItem, R.layout.item_comment, comments)
         binding.rv.adapter = adapter
         // Keeps the list from running its own nested scrolling, so scrolling is left to the
         // enclosing layout.

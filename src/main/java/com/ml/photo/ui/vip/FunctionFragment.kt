@@ -3,6 +3,7 @@ package com.ml.photo.ui.vip
 import com.common.frame.base.BaseFragment
 import com.common.frame.base.BaseViewModel
 import com.common.frame.base.SimpleAdapter
+import com.ml.photo.BR
 import com.ml.photo.R
 import com.ml.photo.bean.FunctionItem
 import com.ml.photo.constant.getAppInfo
@@ -17,8 +18,7 @@ class FunctionFragment : BaseFragment<BaseViewModel, FragmentFunctionBinding>() 
     override fun layoutId() = R.layout.fragment_function
 
     override fun initView() {
-        // 4 is the data-binding variable id of the item
-        functionAdapter = SimpleAdapter(4, R.layout.item_function, functionList)
+        functionAdapter = SimpleAdapter(BR.functionItem, R.layout.item_function, functionList)
         binding.rv.adapter = functionAdapter
         binding.rv.isNestedScrollingEnabled = false
     }

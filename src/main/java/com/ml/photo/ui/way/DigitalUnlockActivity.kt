@@ -12,6 +12,7 @@ import com.common.frame.base.setHtmlText
 import com.common.frame.extension.finishWithResult
 import com.common.frame.extension.navigateTo
 import com.hjq.toast.ToastUtils
+import com.ml.photo.BR
 import com.ml.photo.R
 import com.ml.photo.constant.setLockMethod
 import com.ml.photo.constant.setUnlockPassword
@@ -51,7 +52,7 @@ class DigitalUnlockActivity : BaseActivity<BaseViewModel,ActivityDigitalUnlockBi
         // The empty item makes an inert key: the click handler ignores values equal to "". The
         // "删除" item removes the last digit.
         val listData = mutableListOf("1","2","3","4","5","6","7","8","9","","0","删除")
-        keyboardAdapter = SimpleAdapter<String,ItemKeyboardBinding>(8,R.layout.item_keyboard,listData)
+        keyboardAdapter = SimpleAdapter<String,ItemKeyboardBinding>(BR.keyboardText,R.layout.item_keyboard,listData)
         binding.rvKeyboard.adapter = keyboardAdapter
         keyboardAdapter.setOnItemClickListener { adapter, view, position ->
             onKeyboardItemClick(adapter,view,position)
@@ -96,7 +97,7 @@ class DigitalUnlockActivity : BaseActivity<BaseViewModel,ActivityDigitalUnlockBi
                                 }
                             }else {
                                 setHtmlText(binding.tvTips,"<font color='#EA1A1A'>与上一次密码不一致，请重新输入</font>")
-                                val animation = AnimationUtils.loadAnimation(this, 2130772061)
+                                val animation = AnimationUtils.loadAnimation(this, R.anim.shake)
                                 binding.tvTips.startAnimation(animation)
 
                                 // The tip reset runs 1000 ms later in lifecycleScope, so it is

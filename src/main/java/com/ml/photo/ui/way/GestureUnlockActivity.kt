@@ -67,7 +67,7 @@ class GestureUnlockActivity : BaseActivity<BaseViewModel,ActivityGestureUnlockBi
                         }
                     } else {
                         setHtmlText(binding.tvTips,"<font color='#EA1A1A'>与上一次绘制不一致，请重新绘制</font>")
-                        val animation = AnimationUtils.loadAnimation(this@GestureUnlockActivity, 2130772061)
+                        val animation = AnimationUtils.loadAnimation(this@GestureUnlockActivity, R.anim.shake)
                         binding.tvTips.startAnimation(animation)
                         mGestureContentView.resetView(1300)
                     }

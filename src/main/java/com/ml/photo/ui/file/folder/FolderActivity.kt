@@ -115,9 +115,8 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         (binding.e.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.e.layoutManager = GridLayoutManager(this, 3)
         val view = layoutInflater.inflate(R.layout.layout_empty, binding.e, false)
-        // -1 is MATCH_PARENT. The explicit screen width makes the empty view span the row instead
-        // of one grid column.
-        view.layoutParams = ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(this), -1)
+        // The explicit screen width makes the empty view span the row instead of one grid column.
+        view.layoutParams = ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(this), ViewGroup.LayoutParams.MATCH_PARENT)
         adapter.setEmptyView(view)
         // Encrypted files of this folder live under <path>/<encryptedName>. Example: path
         // "/x/photo" and encryptedName "abc" give "/x/photo/abc".
