@@ -138,9 +138,8 @@ abstract class BaseUnlockActivity<VM : BaseViewModel, VB : ViewDataBinding> : Ba
 
     fun unlockFail() {
         unlockNumber++
-        var userCamouflageMode = camouflageMode
         //如果打开了伪装模式，当手输一次解锁失败后就直接让程序停止工作
-        if (userCamouflageMode && !goMain) {
+        if (camouflageMode && !goMain) {
             navigateTo(ProgramStopActivity::class.java)
             finish()
         }

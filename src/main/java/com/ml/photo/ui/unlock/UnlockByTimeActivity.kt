@@ -105,7 +105,6 @@ class UnlockByTimeActivity : BaseUnlockActivity<BaseViewModel, ActivityUnlockByT
      * matched the earlier minute fails.
      */
     private fun getTime(): String {
-        val now = System.currentTimeMillis() //获取毫秒数
-        return DEFAULT_DATE_FORMAT.format(Date(now))
+        return DEFAULT_DATE_FORMAT.format(Date(System.currentTimeMillis()))
     }
 }
