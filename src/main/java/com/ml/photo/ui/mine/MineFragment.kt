@@ -56,9 +56,9 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
     companion object {
         @JvmStatic
-        fun onItemClick(fragment: MineFragment, adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        fun onItemClick(fragment: MineFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // The item is read from the fragment's own adapter, not from the adapter parameter.
-            val item = fragment.adapter.getItem(i)
+            val item = fragment.adapter.getItem(position)
             // Every tap is logged before dispatch.
             NetManager.save(content = "点击${item.useWord}")
             // Dispatch matches the exact display text. Any unmatched label opens WebActivity with

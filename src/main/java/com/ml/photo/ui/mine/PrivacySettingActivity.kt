@@ -29,8 +29,8 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
     }
 
     override fun initListener() {
-        adapter.setOnItemClickListener { _, _, i ->
-            when (adapter.getItem(i).useWord) {
+        adapter.setOnItemClickListener { _, _, position ->
+            when (adapter.getItem(position).useWord) {
                 "关闭个性化推荐" -> {
                     AlertDialog.Builder(this)
                         .setTitle("关闭个性化推荐")
@@ -38,8 +38,8 @@ class PrivacySettingActivity : BaseActivity<BaseViewModel, ActivityPrivacySettin
                         .setNegativeButton("取消", null)
                         .setPositiveButton("确定") { _, _ ->
                             isCloseIndividuation = true
-                            (adapter.data[i] as MineBean).useWord = "个性化推荐已关闭（点击可开启）"
-                            adapter.notifyItemChanged(i)
+                            adapter.data[position].useWord = "个性化推荐已关闭（点击可开启）"
+                            adapter.notifyItemChanged(position)
 
                             // Every activity is closed and the launch intent started, so the app
                             // comes back from its entry screen with the new setting.
