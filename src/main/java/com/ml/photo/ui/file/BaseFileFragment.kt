@@ -70,7 +70,7 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         recyclerView.layoutManager = layoutManager
         val emptyView = layoutInflater.inflate(R.layout.adapter_empty, recyclerView, false)
-        val tvEmputText = emptyView.findViewById<TextView>(R.id.tv_empty_text)
+        val tvEmptyText = emptyView.findViewById<TextView>(R.id.tv_empty_text)
         val tvEmptyDesc = emptyView.findViewById<TextView>(R.id.tv_empty_desc)
         val emptyText = when (category) {
             "file" -> "暂无隐藏文档"
@@ -86,7 +86,7 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
             "video" -> "您可以将手机中的视频安全的存在这里，本地存储,安全无忧(可以随时还原到手机)"
             else -> "您可以将手机中的文件安全的存在这里，本地存储,安全无忧(可以随时还原到手机)"
         }
-        tvEmputText?.text = emptyText
+        tvEmptyText?.text = emptyText
         tvEmptyDesc?.text = buildDesc(emptyDesc)
         emptyView.layoutParams =
             ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(requireContext()), ViewGroup.LayoutParams.MATCH_PARENT)
@@ -114,13 +114,13 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
             return descRaw
         }
         val span = SpannableString(descRaw)
-        val bgColorSpan =
+        val colorSpan =
             ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.color_theme_p))
         val index = descRaw.indexOf("本地存储,安全无忧")
         // 9 is the length of "本地存储,安全无忧" (4 + 1 + 4 characters), so the span covers exactly that
         // phrase. Changing the phrase means changing this count too.
         val length = 9
-        span.setSpan(bgColorSpan, index, index + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        span.setSpan(colorSpan, index, index + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         return span
     }
 

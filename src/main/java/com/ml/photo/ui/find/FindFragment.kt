@@ -52,11 +52,11 @@ class FindFragment : BaseFragment<BaseViewModel, FragmentFindBinding>() {
             // Types other than "url" and "market" do nothing beyond the log.
             when (item.type) {
                 "url" -> {
-                    val b = Bundle().apply {
+                    val bundle = Bundle().apply {
                         // The target is passed unchanged as the page address.
                         putString("url", item.target)
                     }
-                    navigateTo(WebActivity::class.java, b)
+                    navigateTo(WebActivity::class.java, bundle)
                 }
                 "market" -> {
                     val intent = Intent(Intent.ACTION_VIEW).apply {

@@ -26,7 +26,7 @@ class GuideActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
         viewPager = binding.vpGuide
         // The third page depends on the device brand. The list always holds four drawable ids, so
         // the exit page is index 3.
-        val listStr = mutableListOf(
+        val guideImages = mutableListOf(
             R.drawable.guide_1, R.drawable.guide_2,
             if (AppUtil.isXiaoMi()) R.drawable.guide_4a else R.drawable.guide_4,
             R.drawable.guide_5
@@ -42,15 +42,15 @@ class GuideActivity : BaseActivity<BaseViewModel, ActivityGuideBinding>() {
             } else {
                 binding.vpGuide.setCurrentItem(position + 1, true)
             }
-        }.setCanLoop(false).setAutoPlay(false).setIndicatorVisibility(View.GONE).create(listStr)
+        }.setCanLoop(false).setAutoPlay(false).setIndicatorVisibility(View.GONE).create(guideImages)
         // The skip button's top margin is the status-bar inset plus dp_20 in pixels, e.g. a 24px
         // inset plus 20dp gives 24 + 20dp's pixel value.
-        val statusHeight = resources.getDimensionPixelSize(R.dimen.dp_20)
+        val skipTopMargin = resources.getDimensionPixelSize(R.dimen.dp_20)
         // Keep the skip button below the status bar
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
             val topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             val lp = binding.tvSkip.layoutParams as ConstraintLayout.LayoutParams
-            lp.topMargin = topInset + statusHeight
+            lp.topMargin = topInset + skipTopMargin
             binding.tvSkip.layoutParams = lp
             // The insets are returned unconsumed, so child views still receive them.
             insets

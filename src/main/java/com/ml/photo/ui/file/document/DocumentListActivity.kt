@@ -143,9 +143,9 @@ class DocumentListActivity : BaseActivity<DocumentViewModel, ActivityDocumentLis
         // With an empty list this does nothing, so the label and count never show everything
         // selected.
         if (documentAdapter.data.isEmpty()) return
-        val str = binding.tvSelectAll.text
+        val selectAllText = binding.tvSelectAll.text
         // The label text holds the select-all state: "全选" means nothing is selected yet.
-        if (str == "全选") {
+        if (selectAllText == "全选") {
             documentAdapter.checkAll(true)
             checkAll(true)
         } else {

@@ -496,30 +496,30 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
      * 展示文件导入，录制等功能弹窗
      */
     fun showFileToolsDialog() {
-        val prevList = arrayListOf<CommonItem>()
+        val toolList = arrayListOf<CommonItem>()
         // The options depend on bean.path matching one of the category roots exactly; any other
         // path gives an empty list.
         when (bean?.path) {
             Constant.photoPath -> {
-                prevList.add(CommonItem(R.drawable.photos, "导入图片"))
-                prevList.add(CommonItem(R.drawable.camera, "拍照"))
+                toolList.add(CommonItem(R.drawable.photos, "导入图片"))
+                toolList.add(CommonItem(R.drawable.camera, "拍照"))
             }
 
             Constant.videoPath -> {
-                prevList.add(CommonItem(R.drawable.video, "导入视频"))
-                prevList.add(CommonItem(R.drawable.luxiang, "录像"))
+                toolList.add(CommonItem(R.drawable.video, "导入视频"))
+                toolList.add(CommonItem(R.drawable.luxiang, "录像"))
             }
 
             Constant.docPath -> {
-                prevList.add(CommonItem(R.drawable.doc, "导入文档"))
-                prevList.add(CommonItem(R.drawable.file, "导入其他文件"))
+                toolList.add(CommonItem(R.drawable.doc, "导入文档"))
+                toolList.add(CommonItem(R.drawable.file, "导入其他文件"))
             }
 
             Constant.audioPath -> {
-                prevList.add(CommonItem(R.drawable.photos, "导入音频"))
+                toolList.add(CommonItem(R.drawable.photos, "导入音频"))
             }
         }
-        DialogManager.showFileToolsDialog(this, prevList) { title ->
+        DialogManager.showFileToolsDialog(this, toolList) { title ->
             when (title) {
                 //导入音频
                 "导入音频" -> {

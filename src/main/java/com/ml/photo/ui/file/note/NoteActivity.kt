@@ -22,11 +22,11 @@ class NoteActivity : BaseActivity<NoteViewModel, ActivityNoteBinding>() {
         // The adapter is lateinit, so this must run after initView assigns it.
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
-            val b = Bundle().apply {
+            val bundle = Bundle().apply {
                 // Read back under "data" by AddNoteActivity to open the note for editing.
                 putParcelable("data", item)
             }
-            navigateTo(AddNoteActivity::class.java, b)
+            navigateTo(AddNoteActivity::class.java, bundle)
         }
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.getItem(position)
