@@ -190,7 +190,7 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
                 // Rename is offered only for a single selection with no folder among the items.
                 showFileOperateView(selectList.size == 1 && !this.adapter.hasFolder)
             } else {
-                hideShowFileOperateView()
+                hideFileOperateView()
                 (activity as? FileActivity)?.setTvCheckAllText("全选")
             }
         }
@@ -200,8 +200,8 @@ abstract class BaseFileFragment<VM : FileViewModel, VB : ViewDataBinding> :
         (activity as? FileActivity)?.showFileOperateView(canRename)
     }
 
-    fun hideShowFileOperateView() {
-        (activity as? FileActivity)?.hideShowFileOperateView()
+    fun hideFileOperateView() {
+        (activity as? FileActivity)?.hideFileOperateView()
     }
 
     open fun checkAll(isAll: Boolean) {

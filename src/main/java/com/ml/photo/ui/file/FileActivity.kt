@@ -85,7 +85,7 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
             binding.i.setCurrentItem(position, false)
             // Any selection belongs to the previous page, so the operation bar is hidden and the
             // select-all label starts over on tab change.
-            hideShowFileOperateView()
+            hideFileOperateView()
             binding.g.text = "全选"
         }
 
@@ -104,7 +104,7 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
             } else {
                 currentFragment.checkAll(false)
                 binding.g.text = "全选"
-                hideShowFileOperateView()
+                hideFileOperateView()
             }
         }
         binding.d.setOnClickListener {
@@ -137,12 +137,12 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
             when (item.title) {
                 "导出至手机" -> {
                     currentFragment.exportToPhone()
-                    hideShowFileOperateView()
+                    hideFileOperateView()
                 }
 
                 "移动" -> {
                     currentFragment.moveFile()
-                    hideShowFileOperateView()
+                    hideFileOperateView()
                 }
 
                 "重命名" -> {
@@ -163,7 +163,7 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
                             // Runs after withContext returns, back on the launching coroutine's
                             // main dispatcher, so the view updates happen off the IO thread.
                             setCheckAll()
-                            hideShowFileOperateView()
+                            hideFileOperateView()
                         }
                     }
                 }
@@ -176,7 +176,7 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
                     currentFragment.deleteCheckFile()
                     // Deletion clears the selection, so the label returns to select-all.
                     binding.g.text = "全选"
-                    hideShowFileOperateView()
+                    hideFileOperateView()
                 }
             }
         }
@@ -212,7 +212,7 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
         } else {
             currentFragment.checkAll(false)
             binding.g.text = "全选"
-            hideShowFileOperateView()
+            hideFileOperateView()
         }
     }
 
@@ -255,7 +255,7 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
         }
     }
 
-    fun hideShowFileOperateView() {
+    fun hideFileOperateView() {
         if (binding.e.visibility == View.VISIBLE) {
             binding.e.visibility = View.GONE
         }

@@ -141,7 +141,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         } else {
             checkAll(false)
             binding.g.text = "全选"
-            hideShowFileOperateView()
+            hideFileOperateView()
         }
     }
 
@@ -235,7 +235,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                 )
             } else {
                 //没有文件选中时,把“全不选”状态更改为“全选”
-                hideShowFileOperateView()
+                hideFileOperateView()
                 binding.g.text = "全选"
             }
         }
@@ -259,12 +259,12 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                     viewModel.deleteFile(adapter.selectList)
                 }
                 binding.g.text = "全选"
-                hideShowFileOperateView()
+                hideFileOperateView()
             }
 
             "移动" -> {
                 moveFile()
-                hideShowFileOperateView()
+                hideFileOperateView()
             }
 
             "重命名" -> DialogManager.showRenameDialog(this) { newFileName ->
@@ -287,13 +287,13 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                     }
                     checkAll(false)
                     binding.g.text = "全选"
-                    hideShowFileOperateView()
+                    hideFileOperateView()
                 }
             }
 
             "导出至手机" -> {
                 exportToPhone()
-                hideShowFileOperateView()
+                hideFileOperateView()
             }
         }
     }
@@ -311,7 +311,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
     /**
      * Only hides the panel; check flags stay as they are.
      */
-    fun hideShowFileOperateView() {
+    fun hideFileOperateView() {
         if (binding.f.visibility == View.VISIBLE){
             binding.f.visibility = View.GONE
         }
