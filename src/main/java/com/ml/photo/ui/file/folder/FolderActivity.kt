@@ -115,9 +115,8 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         (binding.e.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.e.layoutManager = GridLayoutManager(this, 3)
         val view = layoutInflater.inflate(R.layout.layout_empty, binding.e, false)
-        // -1 is MATCH_PARENT. The explicit screen width makes the empty view span the row instead
-        // of one grid column.
-        view.layoutParams = ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(this), -1)
+        // The explicit screen width makes the empty view span the row instead of one grid column.
+        view.layoutParams = ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(this), ViewGroup.LayoutParams.MATCH_PARENT)
         adapter.setEmptyView(view)
         // Encrypted files of this folder live under <path>/<encryptedName>. Example: path
         // "/x/photo" and encryptedName "abc" give "/x/photo/abc".
@@ -142,7 +141,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         } else {
             checkAll(false)
             binding.g.text = "全选"
-            hideShowFileOperateView()
+            hideFileOperateView()
         }
     }
 
@@ -236,7 +235,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                 )
             } else {
                 //没有文件选中时,把“全不选”状态更改为“全选”
-                hideShowFileOperateView()
+                hideFileOperateView()
                 binding.g.text = "全选"
             }
         }
@@ -260,12 +259,12 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                     viewModel.deleteFile(adapter.selectList)
                 }
                 binding.g.text = "全选"
-                hideShowFileOperateView()
+                hideFileOperateView()
             }
 
             "移动" -> {
                 moveFile()
-                hideShowFileOperateView()
+                hideFileOperateView()
             }
 
             "重命名" -> DialogManager.showRenameDialog(this) { newFileName ->
@@ -288,13 +287,13 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                     }
                     checkAll(false)
                     binding.g.text = "全选"
-                    hideShowFileOperateView()
+                    hideFileOperateView()
                 }
             }
 
             "导出至手机" -> {
                 exportToPhone()
-                hideShowFileOperateView()
+                hideFileOperateView()
             }
         }
     }
@@ -312,7 +311,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
     /**
      * Only hides the panel; check flags stay as they are.
      */
-    fun hideShowFileOperateView() {
+    fun hideFileOperateView() {
         if (binding.f.visibility == View.VISIBLE){
             binding.f.visibility = View.GONE
         }
@@ -497,30 +496,30 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
      * 展示文件导入，录制等功能弹窗
      */
     fun showFileToolsDialog() {
-        val prevList = arrayListOf<CommonItem>()
+        val toolList = arrayListOf<CommonItem>()
         // The options depend on bean.path matching one of the category roots exactly; any other
         // path gives an empty list.
         when (bean?.path) {
             Constant.photoPath -> {
-                prevList.add(CommonItem(R.drawable.photos, "导入图片"))
-                prevList.add(CommonItem(R.drawable.camera, "拍照"))
+                toolList.add(CommonItem(R.drawable.photos, "导入图片"))
+                toolList.add(CommonItem(R.drawable.camera, "拍照"))
             }
 
             Constant.videoPath -> {
-                prevList.add(CommonItem(R.drawable.video, "导入视频"))
-                prevList.add(CommonItem(R.drawable.luxiang, "录像"))
+                toolList.add(CommonItem(R.drawable.video, "导入视频"))
+                toolList.add(CommonItem(R.drawable.luxiang, "录像"))
             }
 
             Constant.docPath -> {
-                prevList.add(CommonItem(R.drawable.doc, "导入文档"))
-                prevList.add(CommonItem(R.drawable.file, "导入其他文件"))
+                toolList.add(CommonItem(R.drawable.doc, "导入文档"))
+                toolList.add(CommonItem(R.drawable.file, "导入其他文件"))
             }
 
             Constant.audioPath -> {
-                prevList.add(CommonItem(R.drawable.photos, "导入音频"))
+                toolList.add(CommonItem(R.drawable.photos, "导入音频"))
             }
         }
-        DialogManager.showFileToolsDialog(this, prevList) { title ->
+        DialogManager.showFileToolsDialog(this, toolList) { title ->
             when (title) {
                 //导入音频
                 "导入音频" -> {
