@@ -8,23 +8,23 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Views of activity_application_list: search box a, app list b, tutorial link c. */
+/** Views of activity_application_list, named by their ids. */
 public abstract class ActivityApplicationListBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText a;
+  public final EditText etSearch;
 
   @NonNull
-  public final RecyclerView b;
+  public final RecyclerView rvApp;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvTutorial;
 
-  protected ActivityApplicationListBinding(Object _bindingComponent, View _root, EditText a,
-      RecyclerView b, TextView c) {
+  protected ActivityApplicationListBinding(Object _bindingComponent, View _root, EditText etSearch,
+      RecyclerView rvApp, TextView tvTutorial) {
     super(_bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
+    this.etSearch = etSearch;
+    this.rvApp = rvApp;
+    this.tvTutorial = tvTutorial;
   }
 }

@@ -10,48 +10,48 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-/** Views of activity_file, named a to i in the order of their ids. */
+/** Views of activity_file, named by their ids. */
 public abstract class ActivityFileBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView a;
+  public final TextView btnAdd;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivLayout;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivSort;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llSort;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView rvOperate;
 
   @NonNull
-  public final RecyclerView f;
+  public final RecyclerView rvTab;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvSelectAll;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvSort;
 
   @NonNull
-  public final ViewPager2 i;
+  public final ViewPager2 viewPager;
 
-  protected ActivityFileBinding(Object _bindingComponent, View _root, TextView a, ImageView b,
-      ImageView c, LinearLayout d, RecyclerView e, RecyclerView f, TextView g, TextView h,
-      ViewPager2 i) {
+  protected ActivityFileBinding(Object _bindingComponent, View _root, TextView btnAdd, ImageView ivLayout,
+      ImageView ivSort, LinearLayout llSort, RecyclerView rvOperate, RecyclerView rvTab, TextView tvSelectAll, TextView tvSort,
+      ViewPager2 viewPager) {
     super(_bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.btnAdd = btnAdd;
+    this.ivLayout = ivLayout;
+    this.ivSort = ivSort;
+    this.llSort = llSort;
+    this.rvOperate = rvOperate;
+    this.rvTab = rvTab;
+    this.tvSelectAll = tvSelectAll;
+    this.tvSort = tvSort;
+    this.viewPager = viewPager;
   }
 }

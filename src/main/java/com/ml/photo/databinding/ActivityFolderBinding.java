@@ -9,43 +9,43 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Views of activity_folder, named a to h in the order of their ids. */
+/** Views of activity_folder, named by their ids. */
 public abstract class ActivityFolderBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView a;
+  public final TextView btnImport;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivLayout;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivSort;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llSort;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView rvFile;
 
   @NonNull
-  public final RecyclerView f;
+  public final RecyclerView rvOperate;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvSelectAll;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvSort;
 
-  protected ActivityFolderBinding(Object _bindingComponent, View _root, TextView a, ImageView b,
-      ImageView c, LinearLayout d, RecyclerView e, RecyclerView f, TextView g, TextView h) {
+  protected ActivityFolderBinding(Object _bindingComponent, View _root, TextView btnImport, ImageView ivLayout,
+      ImageView ivSort, LinearLayout llSort, RecyclerView rvFile, RecyclerView rvOperate, TextView tvSelectAll, TextView tvSort) {
     super(_bindingComponent, _root, 0);
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
+    this.btnImport = btnImport;
+    this.ivLayout = ivLayout;
+    this.ivSort = ivSort;
+    this.llSort = llSort;
+    this.rvFile = rvFile;
+    this.rvOperate = rvOperate;
+    this.tvSelectAll = tvSelectAll;
+    this.tvSort = tvSort;
   }
 }

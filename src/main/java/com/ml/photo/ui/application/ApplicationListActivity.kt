@@ -104,7 +104,7 @@ class ApplicationListActivity : BaseActivity<ApplicationListViewModel, ActivityA
     }
 
     fun getEmptyView(): View {
-        val emptyView = layoutInflater.inflate(R.layout.layout_app_permission, binding.b, false)
+        val emptyView = layoutInflater.inflate(R.layout.layout_app_permission, binding.rvApp, false)
         emptyView.findViewById<TextView>(R.id.tvContent).text = "无法获取应用列表，您需要打开应用列表权限才能使用应用加锁"
         emptyView.findViewById<View>(R.id.tvSet).setSingleClick {
             openSetting()
@@ -127,8 +127,8 @@ class ApplicationListActivity : BaseActivity<ApplicationListViewModel, ActivityA
         adapter = ApplicationAdapter()
         // Change animations are switched off below so notifyItemChanged on a lock toggle redraws
         // without a cross-fade.
-        binding.b.adapter = adapter
-        (binding.b.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.rvApp.adapter = adapter
+        (binding.rvApp.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         // Set before the permission check, so a denied permission leaves this settings prompt as
         // the visible content.
         adapter.setEmptyView(getEmptyView())
@@ -141,10 +141,10 @@ class ApplicationListActivity : BaseActivity<ApplicationListViewModel, ActivityA
     }
 
     override fun initListener() {
-        binding.c.setSingleClick {
+        binding.tvTutorial.setSingleClick {
             WebActivity.startTo(this, Constant.locHelpUrl, "操作教程")
         }
-        binding.a.addTextChangedListener(SimpleTextWatcher {
+        binding.etSearch.addTextChangedListener(SimpleTextWatcher {
             refreshData(it.trim().toString())
         })
         adapter.setOnItemChildClickListener { _, view, position ->

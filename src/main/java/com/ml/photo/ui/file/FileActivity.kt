@@ -82,48 +82,48 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
     override fun initListener() {
         fileTabAdapter.setOnItemClickListener { adapter, view, position ->
             fileTabAdapter.setSelect(position)
-            binding.i.setCurrentItem(position, false)
+            binding.viewPager.setCurrentItem(position, false)
             // Any selection belongs to the previous page, so the operation bar is hidden and the
             // select-all label starts over on tab change.
             hideFileOperateView()
-            binding.g.text = "全选"
+            binding.tvSelectAll.text = "全选"
         }
 
-        binding.a.setSingleClick {
+        binding.btnAdd.setSingleClick {
             currentFragment.showFileToolsDialog()
         }
-        binding.g.setOnClickListener {
+        binding.tvSelectAll.setOnClickListener {
             // With nothing listed, the label and selection are left unchanged.
             if (currentFragment.adapter.data.isEmpty()) return@setOnClickListener
             // The button text doubles as the select-all state. Selecting all passes false, which
             // disables rename and share for the multi-selection.
-            if (binding.g.text == "全选") {
+            if (binding.tvSelectAll.text == "全选") {
                 currentFragment.checkAll(true)
-                binding.g.text = "全不选"
+                binding.tvSelectAll.text = "全不选"
                 showFileOperateView(false)
             } else {
                 currentFragment.checkAll(false)
-                binding.g.text = "全选"
+                binding.tvSelectAll.text = "全选"
                 hideFileOperateView()
             }
         }
-        binding.d.setOnClickListener {
+        binding.llSort.setOnClickListener {
             // The labels are chosen from the old value before it flips: when descending (false), a
             // tap shows ascending and then sets isAsc to true.
             if (!isAsc) {
-                binding.h.text = "创建时间升序"
-                binding.c.setImageResource(R.mipmap.ic_sort_asc)
+                binding.tvSort.text = "创建时间升序"
+                binding.ivSort.setImageResource(R.mipmap.ic_sort_asc)
             } else {
-                binding.h.text = "创建时间降序"
-                binding.c.setImageResource(R.mipmap.ic_sort_desc)
+                binding.tvSort.text = "创建时间降序"
+                binding.ivSort.setImageResource(R.mipmap.ic_sort_desc)
             }
             isAsc = !isAsc
             currentFragment.setAsc(isAsc)
         }
 
-        binding.b.setOnClickListener { v ->
+        binding.ivLayout.setOnClickListener { v ->
             isLinear = !isLinear
-            binding.b.setImageResource(
+            binding.ivLayout.setImageResource(
                 if (isLinear) R.mipmap.ic_linear_layout else R.mipmap.ic_grid_layout
             )
             fragmentList.forEach {
@@ -175,7 +175,7 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
                 "删除" -> {
                     currentFragment.deleteCheckFile()
                     // Deletion clears the selection, so the label returns to select-all.
-                    binding.g.text = "全选"
+                    binding.tvSelectAll.text = "全选"
                     hideFileOperateView()
                 }
             }
@@ -184,34 +184,34 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
 
     override fun initView() {
         fileTabAdapter = FileTabAdapter(tabList)
-        binding.f.adapter = fileTabAdapter
+        binding.rvTab.adapter = fileTabAdapter
         val fragmentAdapter = CommonFragmentStateAdapter(this, fragmentList)
-        binding.i.adapter = fragmentAdapter
+        binding.viewPager.adapter = fragmentAdapter
         // Swiping is disabled so the pager can only change through the tab click, which keeps the
         // tab position that currentFragment reads matching the shown page.
-        binding.i.isUserInputEnabled = false
+        binding.viewPager.isUserInputEnabled = false
         // Keeps all pages created, so the layout toggle below reaches every fragment, not just the
         // visible one.
-        binding.i.offscreenPageLimit = fragmentList.size
+        binding.viewPager.offscreenPageLimit = fragmentList.size
 
         fileOperateAdapter = FileOperateAdapter(fileOperateItems)
-        binding.e.adapter = fileOperateAdapter
+        binding.rvOperate.adapter = fileOperateAdapter
 
         intent?.let {
             val tabPosition = it.getIntExtra("position", 0)
             fileTabAdapter.setSelect(tabPosition)
-            binding.i.setCurrentItem(tabPosition, false)
+            binding.viewPager.setCurrentItem(tabPosition, false)
         }
     }
 
     fun setCheckAll(isCheck: Boolean = false) {
         if (isCheck) {
             currentFragment.checkAll(true)
-            binding.g.text = "全不选"
+            binding.tvSelectAll.text = "全不选"
             showFileOperateView(false)
         } else {
             currentFragment.checkAll(false)
-            binding.g.text = "全选"
+            binding.tvSelectAll.text = "全选"
             hideFileOperateView()
         }
     }
@@ -242,8 +242,8 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
     }
 
     fun showFileOperateView(canRename: Boolean = true) {
-        if (binding.e.visibility == View.GONE) {
-            binding.e.visibility = View.VISIBLE
+        if (binding.rvOperate.visibility == View.GONE) {
+            binding.rvOperate.visibility = View.VISIBLE
         }
         // Indexes 2 and 3 are rename and share in the fileOperateItems order; reordering that list
         // changes which actions this toggles. The adapter is refreshed only when the enabled state
@@ -256,8 +256,8 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
     }
 
     fun hideFileOperateView() {
-        if (binding.e.visibility == View.VISIBLE) {
-            binding.e.visibility = View.GONE
+        if (binding.rvOperate.visibility == View.VISIBLE) {
+            binding.rvOperate.visibility = View.GONE
         }
     }
 
@@ -305,7 +305,7 @@ class FileActivity : BaseActivity<FileViewModel, ActivityFileBinding>() {
         get() = fragmentList[fileTabAdapter.position] as BaseFileFragment<*, *>
 
     fun setTvCheckAllText(text: String) {
-        binding.g.text = text
+        binding.tvSelectAll.text = text
     }
 
     fun getSelectList(): List<FileBean> {

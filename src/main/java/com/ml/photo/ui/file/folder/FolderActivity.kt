@@ -90,13 +90,13 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
      * after initView or the first access throws.
      */
     override fun initListener() {
-        binding.g.setOnClickListener { onSelectAllClick() }
-        binding.b.setOnClickListener { onLayoutToggleClick() }
-        binding.a.setSingleClick {
+        binding.tvSelectAll.setOnClickListener { onSelectAllClick() }
+        binding.ivLayout.setOnClickListener { onLayoutToggleClick() }
+        binding.btnImport.setSingleClick {
             //检查导入权限
             viewModel.permission(category)
         }
-        binding.d.setOnClickListener { onSortClick() }
+        binding.llSort.setOnClickListener { onSortClick() }
         adapter.setOnItemClickListener { _, _, position ->
             onFileItemClick(position)
         }
@@ -111,10 +111,10 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
     override fun initView() {
         setToolbarTitle(bean?.name)
         adapter = FileAdapter()
-        binding.e.adapter = adapter
-        (binding.e.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.e.layoutManager = GridLayoutManager(this, 3)
-        val view = layoutInflater.inflate(R.layout.layout_empty, binding.e, false)
+        binding.rvFile.adapter = adapter
+        (binding.rvFile.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.rvFile.layoutManager = GridLayoutManager(this, 3)
+        val view = layoutInflater.inflate(R.layout.layout_empty, binding.rvFile, false)
         // The explicit screen width makes the empty view span the row instead of one grid column.
         view.layoutParams = ViewGroup.LayoutParams(ScreenUtil.getScreenWidth(this), ViewGroup.LayoutParams.MATCH_PARENT)
         adapter.setEmptyView(view)
@@ -123,7 +123,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         folderPath = "${bean?.path}${File.separator}${bean?.encryptedName}"
         // fileOperateItems is built in initData, which has to run before this line.
         fileOperateAdapter = FileOperateAdapter(fileOperateItems)
-        binding.f.adapter = fileOperateAdapter
+        binding.rvOperate.adapter = fileOperateAdapter
         viewModel.loadFolderFile(folderPath)
         // Its result arrives as the "folder" event and fills fileList, which supplies the move
         // targets.
@@ -134,20 +134,20 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         if (adapter.data.isEmpty()) return
         // The button text doubles as the select-all state. Selecting everything disables rename
         // and share.
-        if (binding.g.text == "全选") {
+        if (binding.tvSelectAll.text == "全选") {
             checkAll(true)
-            binding.g.text = "全不选"
+            binding.tvSelectAll.text = "全不选"
             showFileOperateView(false)
         } else {
             checkAll(false)
-            binding.g.text = "全选"
+            binding.tvSelectAll.text = "全选"
             hideFileOperateView()
         }
     }
 
     fun onLayoutToggleClick() {
         isLinear = !isLinear
-        binding.b.setImageResource(
+        binding.ivLayout.setImageResource(
             if (!isLinear) R.drawable.icon_toggle_grid
             else R.drawable.icon_toggle_linear
         )
@@ -156,7 +156,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         adapter.data.forEach {
             it.itemType = if (!isLinear) 2 else 1
         }
-        binding.e.layoutManager =
+        binding.rvFile.layoutManager =
             if (!isLinear) GridLayoutManager(this, 3)
             else LinearLayoutManager(this)
     }
@@ -165,11 +165,11 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
         // The label and arrow are set for the order about to be applied, before isAsc flips.
         // Example: isAsc false shows "升序", then sorts ascending.
         if (!isAsc) {
-            binding.h.text = "创建时间升序"
-            binding.c.setImageResource(R.drawable.arrow_up)
+            binding.tvSort.text = "创建时间升序"
+            binding.ivSort.setImageResource(R.drawable.arrow_up)
         } else {
-            binding.h.text = "创建时间降序"
-            binding.c.setImageResource(R.drawable.arrow_down)
+            binding.tvSort.text = "创建时间降序"
+            binding.ivSort.setImageResource(R.drawable.arrow_down)
         }
         isAsc = !isAsc
         val fileList = adapter.data
@@ -236,7 +236,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
             } else {
                 //没有文件选中时,把“全不选”状态更改为“全选”
                 hideFileOperateView()
-                binding.g.text = "全选"
+                binding.tvSelectAll.text = "全选"
             }
         }
     }
@@ -258,7 +258,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                 DialogManager.showDeleteFileDialog(this) {
                     viewModel.deleteFile(adapter.selectList)
                 }
-                binding.g.text = "全选"
+                binding.tvSelectAll.text = "全选"
                 hideFileOperateView()
             }
 
@@ -286,7 +286,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                         viewModel.loadFolderFile(folderPath)
                     }
                     checkAll(false)
-                    binding.g.text = "全选"
+                    binding.tvSelectAll.text = "全选"
                     hideFileOperateView()
                 }
             }
@@ -312,14 +312,14 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
      * Only hides the panel; check flags stay as they are.
      */
     fun hideFileOperateView() {
-        if (binding.f.visibility == View.VISIBLE){
-            binding.f.visibility = View.GONE
+        if (binding.rvOperate.visibility == View.VISIBLE){
+            binding.rvOperate.visibility = View.GONE
         }
     }
 
     fun showFileOperateView(canRename: Boolean = true){
-        if (binding.f.visibility == View.GONE){
-            binding.f.visibility = View.VISIBLE
+        if (binding.rvOperate.visibility == View.GONE){
+            binding.rvOperate.visibility = View.VISIBLE
         }
         // Indexes 2 and 3 are the rename and share entries, by their order in initData; reordering
         // fileOperateItems breaks this. Share is switched together with rename, so checking index
@@ -369,7 +369,7 @@ class FolderActivity : BaseActivity<FileViewModel, ActivityFolderBinding>() {
                 }
                 adapter.setList(list)
                 // The new list comes with the label reset to "全选".
-                binding.g.text = "全选"
+                binding.tvSelectAll.text = "全选"
             }
 
             "delete" -> {
