@@ -7,8 +7,8 @@ import com.common.frame.base.setHtmlText
 import com.ml.photo.R
 import com.ml.photo.constant.unlockPassword
 import com.ml.photo.databinding.ActivityUnlockByGestureBinding
-import k7.GestureLockCallbacks
-import k7.GestureLockView
+import gesturelock.GestureLockCallbacks
+import gesturelock.GestureLockView
 
 /**
  * Gesture lock. The drawn code is compared as a string with unlockPassword.
@@ -28,13 +28,13 @@ class StartUnlockByGestureActivity
 
     override fun initView() {
         setTitleBarBgColor(R.color.white)
-        mGestureContentView = GestureLockView(this, object : GestureLockCallbacks.GestureCallback {
+        mGestureContentView = GestureLockView(this, object : GestureLockCallbacks.OnGestureCodeListener {
             override fun onGestureCodeInput(inputCode: String) {
                 // Input that is too short is rejected without calling unlockFail, so it counts
                 // toward no limit.
                 if (!isInputPassValidate(inputCode)) {
                     binding.tvTips.setHtmlText("<font color='#EA1A1A'>最少链接4个点, 请重新输入</font>")
-                    mGestureContentView.clearGesture(0)
+                    mGestureContentView.resetView(0)
                     return
                 }
 
@@ -42,7 +42,7 @@ class StartUnlockByGestureActivity
                 if (inputCode == unlockPassword) {
                     // The gesture is cleared with 0 on success and with 1300 after a wrong
                     // pattern.
-                    mGestureContentView.clearGesture(0)
+                    mGestureContentView.resetView(0)
                     unlockSuccess()
                 } else {
                     unlockFail()
@@ -52,7 +52,7 @@ class StartUnlockByGestureActivity
                         R.anim.shake
                     )
                     binding.tvTips.startAnimation(shake)
-                    mGestureContentView.clearGesture(1300)
+                    mGestureContentView.resetView(1300)
                 }
             }
 

@@ -11,8 +11,8 @@ import com.ml.photo.R
 import com.ml.photo.constant.unlockPassword
 import com.ml.photo.databinding.ActivityUnlockByGestureBinding
 import com.ml.photo.ui.main.MainActivity
-import k7.GestureLockCallbacks
-import k7.GestureLockView
+import gesturelock.GestureLockCallbacks
+import gesturelock.GestureLockView
 
 /**
  * @Description: 手势解锁
@@ -31,11 +31,11 @@ class UnlockByGestureActivity : BaseUnlockActivity<BaseViewModel, ActivityUnlock
                     // A too-short pattern is only reported and reset. Neither unlockFail nor the
                     // shake animation runs for it.
                     binding.tvTips.setHtmlText("<font color='#EA1A1A'>最少链接4个点, 请重新输入</font>")
-                    mGestureContentView.resetAfter(0)
+                    mGestureContentView.resetView(0)
                 } else {
                     if (inputCode == unlockPassword) {
                         //输入正确
-                        mGestureContentView.resetAfter(0)
+                        mGestureContentView.resetView(0)
                         if (goMain) {
                             navigateTo(MainActivity::class.java)
                         } else {
@@ -54,7 +54,7 @@ class UnlockByGestureActivity : BaseUnlockActivity<BaseViewModel, ActivityUnlock
                         binding.tvTips.startAnimation(animation)
                         // Waits 1300 before reset, where the other branches pass 0, so a wrong
                         // pattern is not cleared right after drawing.
-                        mGestureContentView.resetAfter(1300)
+                        mGestureContentView.resetView(1300)
                     }
                 }
             }
