@@ -15,10 +15,10 @@ import android.provider.Settings
 import androidx.annotation.RequiresApi
 import androidx.core.content.PermissionChecker
 
-import b6.a0_2
-import b6.d0_2
-import b6.g_2
-import b6.i_2
+import permission.PermissionCallback
+import permission.PermissionChecks
+import permission.PermissionLists
+import permission.PermissionRequest
 
 import com.common.frame.lifecycle.ActivityManager
 import com.common.frame.utils.Utils
@@ -109,9 +109,9 @@ object PermissionsHelper {
         // With no current activity this returns at once, and the listener is never called with any
         // result.
         val activity = ActivityManager.currentActivity ?: return
-        val request = d0_2(activity)
-        request.a(permissions)
-        request.b(object : g_2 {
+        val request = PermissionRequest(activity)
+        request.add(permissions)
+        request.request(object : PermissionCallback {
             override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                 listener?.invoke(allGranted)
             }
@@ -133,21 +133,21 @@ object PermissionsHelper {
         // nothing is requested.
         val listenerBuilder = ListenerBuilder().apply(callback)
         val activity = ActivityManager.currentActivity ?: return
-        val request = d0_2(activity)
-        request.a(permissions)
-        request.b(object : g_2 {
+        val request = PermissionRequest(activity)
+        request.add(permissions)
+        request.request(object : PermissionCallback {
             override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                 listenerBuilder.onAllow?.invoke(permissions)
             }
 
             override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                 listenerBuilder.onRefuse?.invoke(permissions)
-                // onRefuse gets every denied permission. onNeverAsk gets the subset that i_2.c
+                // onRefuse gets every denied permission. onNeverAsk gets the subset that PermissionChecks.isDoNotAskAgain
                 // accepts for that one permission, and it is called even when that subset is
                 // empty.
                 listenerBuilder.onNeverAsk?.invoke(permissions.filter {
                     //  判断权限是否不再询问
-                    i_2.c(activity, a0_2.b(*arrayOf(it)))
+                    PermissionChecks.isDoNotAskAgain(activity, PermissionLists.asList(*arrayOf(it)))
                 })
             }
         })

@@ -1,14 +1,14 @@
 // Stands in for a renamed runtime-permission library's list helper (not served).
-package b6;
+package permission;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class a0_2 {
-  private a0_2() {}
+public final class PermissionLists {
+  private PermissionLists() {}
 
-  public static List<String> b(String... permissions) {
+  public static List<String> asList(String... permissions) {
     return new ArrayList<>(Arrays.asList(permissions));
   }
 }

@@ -1,5 +1,5 @@
 // Stands in for a renamed runtime-permission library's request (not served): asks the system through the activity and sorts the answer.
-package b6;
+package permission;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -15,24 +15,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class d0_2 {
+public final class PermissionRequest {
   private static final AtomicInteger SEQ = new AtomicInteger();
 
   private final Activity activity;
   private final List<String> permissions = new ArrayList<>();
 
-  public d0_2(Activity activity) {
+  public PermissionRequest(Activity activity) {
     this.activity = activity;
   }
 
   /** Adds permissions to ask for. */
-  public d0_2 a(String[] permissions) {
+  public PermissionRequest add(String[] permissions) {
     this.permissions.addAll(Arrays.asList(permissions));
     return this;
   }
 
   /** Asks for the permissions not yet granted; the callback hears the granted ones, then the denied ones. */
-  public void b(g_2 callback) {
+  public void request(PermissionCallback callback) {
     List<String> missing = new ArrayList<>();
     for (String p : permissions) {
       if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
@@ -45,7 +45,7 @@ public final class d0_2 {
     }
     ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
     launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register(
-        "b6.permissions#" + SEQ.incrementAndGet(),
+        "permissions#" + SEQ.incrementAndGet(),
         new ActivityResultContracts.RequestMultiplePermissions(),
         (Map<String, Boolean> result) -> {
           launcher[0].unregister();
@@ -59,7 +59,7 @@ public final class d0_2 {
             callback.onGranted(granted, denied.isEmpty());
           }
           if (!denied.isEmpty()) {
-            callback.onDenied(denied, i_2.c(activity, denied));
+            callback.onDenied(denied, PermissionChecks.isDoNotAskAgain(activity, denied));
           }
         });
     launcher[0].launch(missing.toArray(new String[0]));
