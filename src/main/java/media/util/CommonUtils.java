@@ -5,8 +5,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.support.v4.media.b_2;
-import android.support.v4.media.f;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.util.Log;
@@ -29,8 +27,6 @@ import openid.OpenIdSupplier;
 
 import sdk.SdkUtils;
 
-import text.LogBuilder;
-
 public final class CommonUtils implements ObjectConstructor<Object>, BitmapBlurrer, OpenIdSupplier {
     public static byte[] cachedKey;
     public static CommonUtils instance;
@@ -51,15 +47,15 @@ public final class CommonUtils implements ObjectConstructor<Object>, BitmapBlurr
         if (hasPrefix) {
             inner = str.substring(1, str.length() - 1);
         }
-        String data = f.e("{\"code\":1,\"__data\":", str);
+        String data = "{\"code\":1,\"__data\":" + str;
         // An empty inner part takes the branch without the extra comma. This happens when
         // hasPrefix is off or str is "{}".
-        return !inner.isEmpty() ? b_2.e(data, ",", inner, "}") : f.e(data, "}");
+        return !inner.isEmpty() ? data + "," + inner + "}" : data + "}";
     }
 
     public static String buildError(Throwable th) {
         // Throwables other than ApiException report code 0.
-        return android.support.v4.media.c_2.j(LogBuilder.newBuilder("{\"code\":"), th instanceof ApiException ? ((ApiException) th).code : 0, "}");
+        return "{\"code\":" + (th instanceof ApiException ? ((ApiException) th).code : 0) + "}";
     }
 
     public static void copyInto(byte[] dst, byte[] src, int start) {
@@ -74,11 +70,11 @@ public final class CommonUtils implements ObjectConstructor<Object>, BitmapBlurr
             throw new IllegalArgumentException("src array should not be null or empty");
         }
         if (dst.length < src.length) {
-            throw new IllegalArgumentException(LogBuilder.newBuilder("dst array length should be longer than:").append(src.length).toString());
+            throw new IllegalArgumentException("dst array length should be longer than:" + src.length);
         }
         // For example, a dst of 10 and a src of 4 allow start from 0 to 6.
         if (dst.length < src.length + start) {
-            StringBuilder message = LogBuilder.newBuilder("start should be less than:");
+            StringBuilder message = new StringBuilder("start should be less than:");
             message.append(dst.length - src.length);
             throw new IllegalArgumentException(message.toString());
         }

@@ -9,7 +9,6 @@ import com.baidu.mobads.sdk.api.BiddingListener;
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.google.gson.internal.f;
 
-import util.StringBuilders;
 import ads.AdConfig;
 import ads.AdRequestInfo;
 
@@ -45,7 +44,7 @@ public final class AdHelper {
 			adClass.getMethod(methodName,paramTypes);
 			return true;
 		} catch (NoSuchMethodException e) {
-			f.g(StringBuilders.of("-------baidu_no_method --------- ").append(e.getMessage()).toString());
+			f.g("-------baidu_no_method --------- " + e.getMessage());
 		}
 		return false;
 	}
