@@ -11,22 +11,22 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class Base642Test {
+class Base64CodecTest {
     @Test
     fun roundTripsBytes() {
         val bytes = ByteArray(256) { it.toByte() }
-        val text = Base642.encode(bytes)
+        val text = Base64Codec.encode(bytes)
         assertEquals(Base64.getEncoder().encodeToString(bytes), text)
-        assertArrayEquals(bytes, Base642.decode(text))
-        assertArrayEquals("hi".toByteArray(), Base642.decode(" aGk=\n"))
+        assertArrayEquals(bytes, Base64Codec.decode(text))
+        assertArrayEquals("hi".toByteArray(), Base64Codec.decode(" aGk=\n"))
     }
 
     @Test
     fun badInputGivesNull() {
-        assertNull(Base642.encode(null))
-        assertEquals("", Base642.encode(ByteArray(0)))
-        assertNull(Base642.decode(null))
-        assertNull(Base642.decode("aGk"))
-        assertNull(Base642.decode("a!k="))
+        assertNull(Base64Codec.encode(null))
+        assertEquals("", Base64Codec.encode(ByteArray(0)))
+        assertNull(Base64Codec.decode(null))
+        assertNull(Base64Codec.decode("aGk"))
+        assertNull(Base64Codec.decode("a!k="))
     }
 }

@@ -3,7 +3,7 @@ package app.codec;
 /**
  * Base64 encoder and decoder for the standard alphabet with '=' padding.
  */
-public final class Base642 {
+public final class Base64Codec {
     /**
      * Indexed by ASCII code and holds the 6-bit value, or -1 for characters outside the alphabet.
      * Only codes below 128 are covered.
