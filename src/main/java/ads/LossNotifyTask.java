@@ -5,9 +5,9 @@ public final class LossNotifyTask implements Runnable
   public final int reason;
   public final AdLoader.AdSession session;
 
-  public LossNotifyTask(AdLoader.AdSession session, int i) {
+  public LossNotifyTask(AdLoader.AdSession session, int reason) {
     this.session = session;
-    this.reason = i;
+    this.reason = reason;
   }
 
   @Override

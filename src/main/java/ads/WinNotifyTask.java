@@ -10,7 +10,6 @@ public final class WinNotifyTask implements Runnable {
     @Override
     public final void run() {
         // The price is read when the task runs, not when it was created.
-        AdLoader.AdSession session = this.session;
-        (session.biddingAd).sendWinNotification((int) session.getPrice());
+        session.biddingAd.sendWinNotification((int) session.getPrice());
     }
 }

@@ -1,8 +1,8 @@
 package ads;
 
-public final class WinNotifyTask2 implements Runnable {
+public final class BiddingWinTask implements Runnable {
   public final WinTaskSource source;
-  public WinNotifyTask2(WinTaskSource source){
+  public BiddingWinTask(WinTaskSource source){
     this.source=source;
   }
   @Override
