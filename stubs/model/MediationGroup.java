@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class MediationGroup {
   public final int ritType;
-  public final List<MediationConfig2> mediationConfigs = new ArrayList<>();
+  public final List<MediationSlotConfig> mediationConfigs = new ArrayList<>();
 
   public MediationGroup(int ritType) {
     this.ritType = ritType;

@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.Map;
 
 import model.AdnConfig;
-import model.AdnConfig2;
-import model.MediationConfig2;
+import model.AdnSlotConfig;
+import model.MediationSlotConfig;
 import model.MediationGroup;
 
 public final class AdnRegistry {
-  public static List<MediationConfig2> mediationConfigs = new ArrayList<>();
+  public static List<MediationSlotConfig> mediationConfigs = new ArrayList<>();
   public static List<AdnConfig> adnConfigs = new ArrayList<>();
 
   private AdnRegistry() {}
@@ -24,11 +24,11 @@ public final class AdnRegistry {
   /** The mediation slots grouped by the ad type of their sources, in first-seen order. */
   public static List<MediationGroup> getRitTypeGroups() {
     Map<Integer, MediationGroup> groups = new LinkedHashMap<>();
-    for (MediationConfig2 config : mediationConfigs) {
+    for (MediationSlotConfig config : mediationConfigs) {
       if (config.adnConfigs.isEmpty()) {
         continue;
       }
-      AdnConfig2 first = config.adnConfigs.get(0);
+      AdnSlotConfig first = config.adnConfigs.get(0);
       MediationGroup group = groups.get(first.ritType);
       if (group == null) {
         group = new MediationGroup(first.ritType);

@@ -7,9 +7,9 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import com.google.gson.internal.q_2;
 import host.ActivityHolder;
-import model.AdnConfig2;
+import model.AdnSlotConfig;
+import tools.AdnTestLoader;
 import v4.AsyncJsonTask;
 import v4.ResultSender;
 
@@ -18,8 +18,8 @@ import v4.ResultSender;
  */
 public final class MediaTestHandler extends AsyncJsonTask<JSONObject, JSONObject> {
 
-    public final q_2 loader;
-    public final AdnConfig2 mediaConfig;
+    public final AdnTestLoader loader;
+    public final AdnSlotConfig mediaConfig;
     public final ActivityHolder hostProvider;
     public final Context context;
     /**
@@ -30,7 +30,7 @@ public final class MediaTestHandler extends AsyncJsonTask<JSONObject, JSONObject
     public final ResultSender callbackSender;
     public String mediaId;
 
-    public MediaTestHandler(Context context, ResultSender callbackSender, AdnConfig2 mediaConfig, q_2 loader, ActivityHolder hostProvider) {
+    public MediaTestHandler(Context context, ResultSender callbackSender, AdnSlotConfig mediaConfig, AdnTestLoader loader, ActivityHolder hostProvider) {
         this.loader = loader;
         this.mediaConfig = mediaConfig;
         this.hostProvider = hostProvider;
@@ -48,14 +48,14 @@ public final class MediaTestHandler extends AsyncJsonTask<JSONObject, JSONObject
         // Must be set before loading, because every listener callback reads it.
         this.mediaId = jsonObject.optString("media_id");
         jsonObject.optString("mediation_id");
-        AdnConfig2 mediaConfig = this.mediaConfig;
-        q_2 loader = this.loader;
+        AdnSlotConfig mediaConfig = this.mediaConfig;
+        AdnTestLoader loader = this.loader;
         if (loader != null) {
             // The context must be an Activity and mediaConfig non-null, or this throws before any
             // load starts.
             Activity activity = (Activity) this.context;
             Objects.requireNonNull(mediaConfig);
-            loader.f(activity, mediaConfig, 0, 1, new MediationCallbackListener(this));
+            loader.load(activity, mediaConfig, 0, 1, new MediationCallbackListener(this));
         }
     }
 }

@@ -9,10 +9,10 @@ import com.bytedance.tools.ui.webview.MediationRitInfoActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import androidx.camera.core.b_2;
 import listener.AdErrorInfo;
 import listener.MediationAdListener;
 import tools.DebugManager;
+import tools.ResultActivityRef;
 
 /**
  * Sends the events of one media test to the debug page and completes the MediaTestHandler request
@@ -47,17 +47,17 @@ public final class MediationCallbackListener implements MediationAdListener {
             if (error == null) {
 
                 stringBuilder.append("广告位id:")
-                        .append(handler.loader.e())
+                        .append(handler.loader.getRitId())
                         .append("\n")
                         .append("代码位id:")
-                        .append(handler.loader.a())
+                        .append(handler.loader.getCodeId())
                         .append("\n")
                         .append("adnName:");
-                MediationAdEcpmInfo ecpmInfo = handler.loader.g();
+                MediationAdEcpmInfo ecpmInfo = handler.loader.getEcpmInfo();
                 stringBuilder.append(ecpmInfo == null ? "" : ecpmInfo.getSdkName())
                         .append("\n")
                         .append("ecpm:")
-                        .append(handler.loader.h());
+                        .append(handler.loader.getEcpm());
 
                 if (handler.mediaConfig != null) {
                     handler.mediaConfig.testState = 1;
@@ -92,7 +92,7 @@ public final class MediationCallbackListener implements MediationAdListener {
         // sent either way.
         DebugManager.ActivityRef activityRef = DebugManager.DebugHolder.INSTANCE.activityRef;
         if (activityRef != null) {
-            MediationRitInfoActivity rootView = (MediationRitInfoActivity) ((b_2) activityRef).b;
+            MediationRitInfoActivity rootView = (MediationRitInfoActivity) ((ResultActivityRef) activityRef).activity;
 
             rootView.b.c("notifyMediaIdTestState", mediaTestObj);
         }
@@ -173,7 +173,7 @@ public final class MediationCallbackListener implements MediationAdListener {
 
             DebugManager.ActivityRef activityRef = DebugManager.DebugHolder.INSTANCE.activityRef;
             if (activityRef != null) {
-                MediationRitInfoActivity rootView = (MediationRitInfoActivity) ((b_2) activityRef).b;
+                MediationRitInfoActivity rootView = (MediationRitInfoActivity) ((ResultActivityRef) activityRef).activity;
 
                 rootView.b.c("notifyMediaIdTestState", mediaTestObj);
             }

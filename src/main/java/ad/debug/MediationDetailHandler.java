@@ -8,9 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import collection.CollectionUtils;
-import model.AdnConfig2;
+import model.AdnSlotConfig;
 import model.CallbackConfig;
-import model.MediationConfig2;
+import model.MediationSlotConfig;
 import registry.AdnRegistry;
 import registry.RitTypeRegistry;
 import v4.BridgeContext;
@@ -28,15 +28,15 @@ public final class MediationDetailHandler extends BridgeHandler {
         String mediationId = jsonObject.optString("mediation_id");
         String mediaId = jsonObject.optString("media_id");
 
-        List<MediationConfig2> mediationConfigs = AdnRegistry.mediationConfigs;
+        List<MediationSlotConfig> mediationConfigs = AdnRegistry.mediationConfigs;
         if (CollectionUtils.isEmpty(mediationConfigs)) {
             return null;
         }
 
         // Finds the first config whose id matches. Resetting to null after each miss leaves null
         // when nothing matches.
-        Iterator<MediationConfig2> configIterator = mediationConfigs.iterator();
-        MediationConfig2 nowMediationConfig = null;
+        Iterator<MediationSlotConfig> configIterator = mediationConfigs.iterator();
+        MediationSlotConfig nowMediationConfig = null;
         while (configIterator.hasNext()) {
             nowMediationConfig = configIterator.next();
             if (nowMediationConfig.id.equals(mediationId)) {
@@ -51,32 +51,32 @@ public final class MediationDetailHandler extends BridgeHandler {
         }
 
         // The same first-match search, on media id, inside the chosen config.
-        Iterator<AdnConfig2> adnIterator = nowMediationConfig.adnConfigs.iterator();
-        AdnConfig2 adnConfig2 = null;
+        Iterator<AdnSlotConfig> adnIterator = nowMediationConfig.adnConfigs.iterator();
+        AdnSlotConfig adnConfig = null;
         while (adnIterator.hasNext()) {
-            adnConfig2 = adnIterator.next();
-            if (adnConfig2.mediaId.equals(mediaId)) {
+            adnConfig = adnIterator.next();
+            if (adnConfig.mediaId.equals(mediaId)) {
                 break;
             }
-            adnConfig2 = null;
+            adnConfig = null;
         }
 
         // An unknown media id also returns null.
-        if (adnConfig2 == null) {
+        if (adnConfig == null) {
             return null;
         }
 
         JSONObject result = new JSONObject();
 
         JSONObject detail = new JSONObject();
-        detail.put("media_id", adnConfig2.mediaId);
-        detail.put("rit_type", adnConfig2.ritType);
-        detail.put("adn_name", adnConfig2.adnName);
-        detail.put("sub_adtype", adnConfig2.subAdType);
-        detail.put("origin_type", adnConfig2.originType);
+        detail.put("media_id", adnConfig.mediaId);
+        detail.put("rit_type", adnConfig.ritType);
+        detail.put("adn_name", adnConfig.adnName);
+        detail.put("sub_adtype", adnConfig.subAdType);
+        detail.put("origin_type", adnConfig.originType);
 
         // callback_list is left out entirely, not sent empty, when the rit type has no callbacks.
-        List<CallbackConfig> callbackList = RitTypeRegistry.getCallbacks(adnConfig2.ritType);
+        List<CallbackConfig> callbackList = RitTypeRegistry.getCallbacks(adnConfig.ritType);
 
         if (!CollectionUtils.isEmpty(callbackList)) {
 

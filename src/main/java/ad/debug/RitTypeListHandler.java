@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import collection.CollectionUtils;
-import model.MediationConfig2;
+import model.MediationSlotConfig;
 import model.MediationGroup;
 import registry.AdnRegistry;
 import v4.BridgeContext;
@@ -43,9 +43,9 @@ public final class RitTypeListHandler extends BridgeHandler {
 
             // Each group's mediationConfigs is iterated directly, so it must be non-null. An empty
             // list yields an empty mediation_id_list.
-            for (MediationConfig2 mediationConfig2 : nowRitType.mediationConfigs) {
+            for (MediationSlotConfig mediationConfig : nowRitType.mediationConfigs) {
                 JSONObject idObj = new JSONObject();
-                idObj.put("id", mediationConfig2.id);
+                idObj.put("id", mediationConfig.id);
                 feedIdArr.put(idObj);
             }
 

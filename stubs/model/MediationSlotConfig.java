@@ -4,7 +4,7 @@ package model;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MediationConfig2 {
+public final class MediationSlotConfig {
   public String id;
-  public List<AdnConfig2> adnConfigs = new ArrayList<>();
+  public List<AdnSlotConfig> adnConfigs = new ArrayList<>();
 }

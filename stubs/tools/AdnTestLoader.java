@@ -1,5 +1,5 @@
-// Stands in for renamed GroMore test-tool code that R8 put into gson's package (gson has no such class): loads one test ad of a mediation source through the Pangle SDK.
-package com.google.gson.internal;
+// Stands in for renamed GroMore test-tool code (R8 put it into gson's package; gson has no such class): loads one test ad of a mediation source through the Pangle SDK.
+package tools;
 
 import android.app.Activity;
 
@@ -13,39 +13,39 @@ import java.util.List;
 
 import listener.AdErrorInfo;
 import listener.MediationAdListener;
-import model.AdnConfig2;
+import model.AdnSlotConfig;
 
-public class q_2 {
+public class AdnTestLoader {
   private final String ritId;
   private String codeId;
   private String ecpm = "";
   private MediationAdEcpmInfo ecpmInfo;
 
-  public q_2(String ritId) {
+  public AdnTestLoader(String ritId) {
     this.ritId = ritId;
   }
 
   /** The mediation slot id. */
-  public String e() {
+  public String getRitId() {
     return ritId;
   }
 
   /** The code id of the source under test. */
-  public String a() {
+  public String getCodeId() {
     return codeId;
   }
 
   /** The eCPM of the loaded ad; the placeholder has none. */
-  public String h() {
+  public String getEcpm() {
     return ecpm;
   }
 
-  public MediationAdEcpmInfo g() {
+  public MediationAdEcpmInfo getEcpmInfo() {
     return ecpmInfo;
   }
 
   /** Loads count ads of the source and tells the listener "onAdLoad" or "onAdLoadFail". */
-  public void f(Activity activity, AdnConfig2 config, int flags, int count, MediationAdListener listener) {
+  public void load(Activity activity, AdnSlotConfig config, int flags, int count, MediationAdListener listener) {
     codeId = config.mediaId;
     AdSlot slot = new AdSlot.Builder().setCodeId(config.mediaId).setAdCount(count).build();
     TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(slot, new TTAdNative.NativeExpressAdListener() {

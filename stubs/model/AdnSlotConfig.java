@@ -1,7 +1,7 @@
 // Stands in for the mediation test tool's ad source of a mediation slot (renamed SDK code, no library has it).
 package model;
 
-public final class AdnConfig2 {
+public final class AdnSlotConfig {
   public String mediaId;
   public int ritType;
   public String adnName;
