@@ -9,39 +9,39 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 
 import java.util.function.Function;
 
-import args.ArgExtractor;
+import ad.util.ValueUtils;
 import proxy.BridgeBase;
 import proxy.FunctionWrapper;
 import proxy.ValueConverter;
-import slot.AdSlot2;
+import slot.AdapterSlot;
 
 public abstract class AdAdapter extends BridgeBase implements Bridge {
   public Function<SparseArray<Object>, Object> hostFunction;
-  private AdSlot2 slot;
+  private AdapterSlot slot;
 
   public AdAdapter() {}
 
   /** owner: the slot, or the adapter whose slot this one shares. */
   public AdAdapter(Object owner, Function hostFunction) {
     this.hostFunction = hostFunction;
-    if (owner instanceof AdSlot2) {
-      slot = (AdSlot2) owner;
+    if (owner instanceof AdapterSlot) {
+      slot = (AdapterSlot) owner;
     } else if (owner instanceof AdAdapter) {
       slot = ((AdAdapter) owner).slot;
     }
   }
 
-  public void load(Context context, AdSlot2 adSlot) {}
+  public void load(Context context, AdapterSlot adSlot) {}
 
   @Override
   public <T> T applyFunction(int id, SparseArray<Object> args, Class<T> type) {
     if (id == 8241) {
-      Context context = ArgExtractor.resolve(args.get(8009), Context.class, null);
-      slot = new AdSlot2(ValueConverter.toSparseArray(ArgExtractor.resolve(args.get(8424), Object.class, null)));
+      Context context = ValueUtils.resolve(args.get(8009), Context.class, null);
+      slot = new AdapterSlot(ValueConverter.toSparseArray(ValueUtils.resolve(args.get(8424), Object.class, null)));
       hostFunction = FunctionWrapper.wrap(slot.getCallback());
       load(context, slot);
     }
-    return ArgExtractor.defaultValue(type);
+    return ValueUtils.defaultValue(type);
   }
 
   @Override

@@ -3,7 +3,7 @@ package slot;
 
 import android.util.SparseArray;
 
-public final class AdSlot2 {
+public final class AdapterSlot {
   /** Keys of the host's slot values that this stand-in reads. */
   public static final int KEY_CALLBACK = 8025;
   public static final int KEY_AD_UNIT_ID = 8003;
@@ -15,7 +15,7 @@ public final class AdSlot2 {
 
   public final SparseArray<Object> params;
 
-  public AdSlot2(SparseArray<Object> params) {
+  public AdapterSlot(SparseArray<Object> params) {
     this.params = params;
   }
 

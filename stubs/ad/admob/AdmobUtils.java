@@ -10,13 +10,13 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
-import slot.AdSlot2;
+import slot.AdapterSlot;
 import slot.NativeViewIds;
 
 public final class AdmobUtils {
   private AdmobUtils() {}
 
-  public static void applyAudioConfig(AdSlot2 adSlot) {
+  public static void applyAudioConfig(AdapterSlot adSlot) {
     MobileAds.setAppMuted(adSlot.isMuted());
   }
 

@@ -5,6 +5,8 @@ import android.util.SparseArray;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.comm.util.AdError;
 
+import util.SparseArrays;
+
 /**
  * 广点通 横幅 广告加载监听器
  */
@@ -29,7 +31,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
     // callback.
     if(adHolder.callback!=null){
       SparseArray data=new SparseArray();
-      androidx.constraintlayout.core.motion.a_2.e(1009, data, -99999987, -99999985, Void.class);
+      SparseArrays.putMethod(1009, data, -99999987, -99999985, Void.class);
       adHolder.callback.apply(data);
     }
   }
@@ -38,7 +40,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
   public final void onADClosed() {
     if(adHolder.callback!=null){
       SparseArray data=new SparseArray();
-      androidx.constraintlayout.core.motion.a_2.e(1014, data, -99999987, -99999985, Void.class);
+      SparseArrays.putMethod(1014, data, -99999987, -99999985, Void.class);
       adHolder.callback.apply(data);
     }
   }
@@ -47,7 +49,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
   public final void onADExposure() {
     if(adHolder.callback!=null){
       SparseArray data=new SparseArray();
-      androidx.constraintlayout.core.motion.a_2.e(1008, data, -99999987, -99999985, Void.class);
+      SparseArrays.putMethod(1008, data, -99999987, -99999985, Void.class);
       adHolder.callback.apply(data);
     }
   }
@@ -56,7 +58,7 @@ public final class BannerAdListener implements UnifiedBannerADListener {
   public final void onADLeftApplication() {
     if(adHolder.callback!=null){
       SparseArray data=new SparseArray();
-      androidx.constraintlayout.core.motion.a_2.e(1016, data, -99999987, -99999985, Void.class);
+      SparseArrays.putMethod(1016, data, -99999987, -99999985, Void.class);
       adHolder.callback.apply(data);
     }
   }

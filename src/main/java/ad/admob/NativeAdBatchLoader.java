@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 import adapter.AdAdapter;
-import slot.AdSlot2;
+import slot.AdapterSlot;
 
 /**
  * 原生广告 - 批量加载广告
@@ -22,7 +22,7 @@ public final class NativeAdBatchLoader extends AdAdapter {
      * null context starts nothing, and a count of 0 starts none.
      */
     @Override
-    public final void load(Context context, AdSlot2 adSlot) {
+    public final void load(Context context, AdapterSlot adSlot) {
         if (context == null) {
             return;
         }

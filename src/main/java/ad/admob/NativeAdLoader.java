@@ -25,11 +25,12 @@ import java.util.List;
 import java.util.function.Function;
 
 import adapter.AdAdapter;
-import args.ArgExtractor;
+import ad.util.ValueUtils;
 import convert.SlotConverter;
 import convert.ValueSetConverter;
-import slot.AdSlot2;
+import slot.AdapterSlot;
 import slot.NativeViewIds;
+import util.SparseArrays;
 
 /**
  * 原生广告 - 单个原生广告
@@ -40,24 +41,24 @@ public final class NativeAdLoader extends AdAdapter {
      * thread sees a change made on another.
      */
     public volatile boolean active = false;
-    public AdSlot2 adSlot;
+    public AdapterSlot adSlot;
     /** The ad that the last load gave, which a later bind shows. */
     public UnifiedNativeAd nativeAd;
 
     /**
      * Handles host calls by apiCode. 8159 binds the ad views, 8109 marks this loader active and
-     * 8120 returns that flag. Every path except 8120 ends in ArgExtractor.defaultValue(valueType).
+     * 8120 returns that flag. Every path except 8120 ends in ValueUtils.defaultValue(valueType).
      */
     @Override
     public final <T> T applyFunction(int apiCode, SparseArray<Object> params, Class<T> valueType) {
         if (apiCode == 8159) {
             // 绑定原生广告视图
-            Activity activity = ArgExtractor.resolve(params.get(20033), Activity.class, null);
-            ViewGroup adContainer = ArgExtractor.resolve(params.get(8067), ViewGroup.class, null);
-            List<View> clickActionViews = ArgExtractor.resolve(params.get(8068), List.class, null);
-            List<View> creativeViews = ArgExtractor.resolve(params.get(8069), List.class, null);
+            Activity activity = ValueUtils.resolve(params.get(20033), Activity.class, null);
+            ViewGroup adContainer = ValueUtils.resolve(params.get(8067), ViewGroup.class, null);
+            List<View> clickActionViews = ValueUtils.resolve(params.get(8068), List.class, null);
+            List<View> creativeViews = ValueUtils.resolve(params.get(8069), List.class, null);
             NativeViewIds nativeViewIds = AdmobUtils.buildConfig(
-                    SlotConverter.convert(ArgExtractor.resolve(params.get(8071), Object.class, null)));
+                    SlotConverter.convert(ValueUtils.resolve(params.get(8071), Object.class, null)));
             bindViews(activity, adContainer, nativeViewIds);
         } else if (apiCode == 8109) {
             active = true;
@@ -70,7 +71,7 @@ public final class NativeAdLoader extends AdAdapter {
             return (T) Boolean.valueOf(active);
         }
 
-        return ArgExtractor.defaultValue(valueType);
+        return ValueUtils.defaultValue(valueType);
     }
 
     /**
@@ -140,7 +141,7 @@ public final class NativeAdLoader extends AdAdapter {
             int mediaType = 0;
             if (hostFunction != null) {
                 SparseArray valueMap = new SparseArray<>();
-                androidx.constraintlayout.core.motion.a_2.e(6069, valueMap, -99999987, -99999985, Integer.class);
+                SparseArrays.putMethod(6069, valueMap, -99999987, -99999985, Integer.class);
                 Integer resolvedType = (Integer) hostFunction.apply(valueMap);
                 if (resolvedType != null) {
                     mediaType = resolvedType;
@@ -160,7 +161,7 @@ public final class NativeAdLoader extends AdAdapter {
         unifiedNativeAdView.setNativeAd(nativeAd);
     }
 
-    public NativeAdLoader(AdSlot2 adSlot, NativeAdBatchLoader batchLoader, Function valueProvider) {
+    public NativeAdLoader(AdapterSlot adSlot, NativeAdBatchLoader batchLoader, Function valueProvider) {
         super(batchLoader, valueProvider);
         this.adSlot = adSlot;
     }

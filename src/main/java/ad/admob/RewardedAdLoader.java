@@ -13,15 +13,15 @@ import java.util.concurrent.Callable;
 import java.util.function.Function;
 
 import adapter.AdAdapter;
-import args.ArgExtractor;
+import ad.util.ValueUtils;
 import convert.ValueSetConverter;
-import slot.AdSlot2;
+import slot.AdapterSlot;
 
 /**
  * 激励广告
  */
 public final class RewardedAdLoader extends AdAdapter {
-    public AdSlot2 adSlot;
+    public AdapterSlot adSlot;
     public Function<SparseArray<Object>, Object> valueProvider;
 
     /**
@@ -29,7 +29,7 @@ public final class RewardedAdLoader extends AdAdapter {
      * constructor reads both from this loader. A null context reports code 80001 instead.
      */
     @Override
-    public final void load(Context context, AdSlot2 adSlot) {
+    public final void load(Context context, AdapterSlot adSlot) {
         if (context != null) {
             this.adSlot = adSlot;
             this.valueProvider = getHostFunction();
@@ -64,7 +64,7 @@ public final class RewardedAdLoader extends AdAdapter {
         public final <T> T applyFunction(int apiCode, SparseArray<Object> params, Class<T> valueType) {
             if (apiCode == 8113) {
                 // 展示广告
-                Activity activity = ArgExtractor.resolve(params.get(20033), Activity.class, null);
+                Activity activity = ValueUtils.resolve(params.get(20033), Activity.class, null);
                 if (activity != null) {
                     showAd(activity);
                 }
@@ -78,7 +78,7 @@ public final class RewardedAdLoader extends AdAdapter {
                 }
             }
 
-            return ArgExtractor.defaultValue(valueType);
+            return ValueUtils.defaultValue(valueType);
         }
 
         @Override

@@ -17,7 +17,7 @@ import model.AdParams;
 import proxy.BridgeBase;
 import proxy.FunctionWrapper;
 import proxy.ValueConverter;
-import util.TypeUtils;
+import ad.util.ValueUtils;
 
 /**
  * Base for ad bridges that forward every query and report to a callback function as a keyed
@@ -46,8 +46,8 @@ public abstract class AdBridge extends BridgeBase implements Bridge {
     @Override
     public Object applyFunction(int id, SparseArray args, Class type) {
         if (id == 8241) {
-            Context context = (Context) TypeUtils.cast(args.get(8009), Context.class, null);
-            SparseArray<Object> params = ValueConverter.toSparseArray(TypeUtils.cast(args.get(8424), Object.class, null));
+            Context context = (Context) ValueUtils.resolve(args.get(8009), Context.class, null);
+            SparseArray<Object> params = ValueConverter.toSparseArray(ValueUtils.resolve(args.get(8424), Object.class, null));
             AdParams adParams = new AdParams(params);
             this.adParams = adParams;
             this.callback = FunctionWrapper.wrap(adParams.getCallback());

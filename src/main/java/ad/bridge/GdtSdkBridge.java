@@ -26,7 +26,7 @@ import model.DialogInfo;
 import model.InitResult;
 import proxy.BridgeBase;
 import proxy.ValueConverter;
-import util.TypeUtils;
+import ad.util.ValueUtils;
 
 /**
  * This class assumes it is a SdkStatsReporter at runtime; any other subclass throws
@@ -41,8 +41,8 @@ public abstract class GdtSdkBridge extends BridgeBase implements Bridge {
     public final <T> T applyFunction(int id, SparseArray<Object> args, Class<T> type) {
         Map map = null;
         if (id == 8240) {
-            Context context = TypeUtils.cast(args.get(8009), Context.class, null);
-            DialogInfo info = new DialogInfo(ValueConverter.toSparseArray(TypeUtils.cast(args.get(8424), Object.class, null)));
+            Context context = ValueUtils.resolve(args.get(8009), Context.class, null);
+            DialogInfo info = new DialogInfo(ValueConverter.toSparseArray(ValueUtils.resolve(args.get(8424), Object.class, null)));
             this.sdk = info;
             Function<SparseArray<Object>, Object> initCallback = info.getInitCallback();
             if (initCallback != null) {
@@ -73,7 +73,7 @@ public abstract class GdtSdkBridge extends BridgeBase implements Bridge {
         } else {
             Object value;
             if (id == 8103) {
-                Map extra = TypeUtils.cast(args.get(8006), Map.class, null);
+                Map extra = ValueUtils.resolve(args.get(8006), Map.class, null);
                 DialogSource manager = reporter.getSdkManager();
                 // In async mode, or before the SDK instance exists, the query runs on the executor
                 // and waits at most 1000 ms. On a timeout or failure this returns null instead of
@@ -97,7 +97,7 @@ public abstract class GdtSdkBridge extends BridgeBase implements Bridge {
                         return (T) reporter.config.getData();
                     }
                     if (id == 8124) {
-                        Object update = TypeUtils.cast(args.get(8517), Object.class, null);
+                        Object update = ValueUtils.resolve(args.get(8517), Object.class, null);
                         DialogInfo current = reporter.config;
                         if (update != null) {
                             // A null update keeps the current params, but refresh and reapply
@@ -143,7 +143,7 @@ public abstract class GdtSdkBridge extends BridgeBase implements Bridge {
                         }
                         return (T) Integer.valueOf(dialogResult);
                     }
-                    return TypeUtils.defaultValue(type);
+                    return ValueUtils.defaultValue(type);
                 }
                 try {
                     DialogSource manager = reporter.getSdkManager();

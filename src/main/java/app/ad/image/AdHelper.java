@@ -20,6 +20,8 @@ import java.util.Map.Entry;
 import java.util.Set;
 import java.util.function.Function;
 
+import util.SparseArrays;
+
 public final class AdHelper {
 	
 	public static boolean callBiddingFail(Object ad) {
@@ -97,13 +99,13 @@ public final class AdHelper {
 		AdConfig.AdConfigBuilder builder=new AdConfig.AdConfigBuilder(temp!=null?temp:0);
 		// Each query gets a fresh array, so entries from an earlier query cannot carry over.
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271024,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271024,params,-99999987,-99999985,int.class);
 		Integer realTest=(Integer)opt.apply(params);
 		if (realTest != null) {
 			
         }
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271034,params,-99999987,-99999985,Map.class);
+		SparseArrays.putMethod(271034,params,-99999987,-99999985,Map.class);
 		// The cast is unchecked; a result that is not a Map throws here.
 		map= (Map<String, Integer>) opt.apply(params);
 		if (map != null) {
@@ -111,62 +113,62 @@ public final class AdHelper {
             builder.optionMap=new HashMap<>(map);
 		}
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271023,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271023,params,-99999987,-99999985,int.class);
 		Integer sdk = (Integer) opt.apply(params);
 		if (sdk != null) {
 			
 		}
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271029,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271029,params,-99999987,-99999985,int.class);
 		Integer sequence=(Integer)opt.apply(params);
 		if (sequence != null) {
 			
 		}
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271030,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271030,params,-99999987,-99999985,int.class);
 		Integer price=(Integer)opt.apply(params);
 		
 		if (price != null) {
 			
         }
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271031,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271031,params,-99999987,-99999985,int.class);
 		Integer sid=(Integer)opt.apply(params);
 		if (sid != null) {
 			
         }
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271025,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271025,params,-99999987,-99999985,int.class);
 		Integer limit=(Integer)opt.apply(params);
 		if (limit != null) {
 			
         }
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271026,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271026,params,-99999987,-99999985,int.class);
 		Integer count=(Integer)opt.apply(params);
 		if (count != null) {
 			
         }
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271027,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271027,params,-99999987,-99999985,int.class);
 		temp=(Integer)opt.apply(params);
 		builder.option271027=temp!=null?temp:0;
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271032,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271032,params,-99999987,-99999985,int.class);
 		temp=(Integer)opt.apply(params);
 		builder.option271032=temp!=null?temp:0;
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271033,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271033,params,-99999987,-99999985,int.class);
 		temp=(Integer)opt.apply(params);
 		builder.option271033=temp!=null?temp:0;
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271022,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271022,params,-99999987,-99999985,int.class);
         Integer timestamp=(Integer)opt.apply(params);
         if(timestamp!=null){
 			
 		}
 		params=new SparseArray<Object>();
-		androidx.constraintlayout.core.motion.a_2.e(271028,params,-99999987,-99999985,int.class);
+		SparseArrays.putMethod(271028,params,-99999987,-99999985,int.class);
 		temp=(Integer)opt.apply(params);
 		if(temp!=null){
 			

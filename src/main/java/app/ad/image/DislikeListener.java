@@ -4,6 +4,8 @@ import android.util.SparseArray;
 
 import com.baidu.mobads.sdk.api.NativeResponse;
 
+import util.SparseArrays;
+
 /**
  * 不感兴趣监听
  */
@@ -21,7 +23,7 @@ public final class DislikeListener implements NativeResponse.AdDislikeListener {
             // Skipped entirely when no callback is set. A new SparseArray is built for each click
             // and handed to the callback.
             SparseArray result = new SparseArray<>();
-            androidx.constraintlayout.core.motion.a_2.e(1014, result, -99999987, -99999985, Void.class);
+            SparseArrays.putMethod(1014, result, -99999987, -99999985, Void.class);
             feedAd.callback.apply(result);
         }
     }
