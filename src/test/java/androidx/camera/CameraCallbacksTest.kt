@@ -3,8 +3,8 @@ package androidx.camera
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.impl.utils.futures.a_2
-import androidx.camera.view.k_2
+import androidx.camera.core.impl.utils.futures.ForwardingCallbacks
+import androidx.camera.view.ForwardingConsumer
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.concurrent.futures.ResolvableFuture
 import androidx.fragment.app.Fragment
@@ -32,7 +32,7 @@ class CameraCallbacksTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun future(source: Source) = CallbackToFutureAdapter.getFuture(a_2(source) as CallbackToFutureAdapter.Resolver<Any?>)
+    private fun future(source: Source) = CallbackToFutureAdapter.getFuture(ForwardingCallbacks(source) as CallbackToFutureAdapter.Resolver<Any?>)
 
     @Test
     fun futuresAndResultsPassThrough() {
@@ -44,11 +44,11 @@ class CameraCallbacksTest {
         val failed = future(bad)
         bad.f.setException(IOException("closed"))
         assertTrue(assertThrows(ExecutionException::class.java) { failed.get(1, SECONDS) }.cause is IOException)
-        val surface = CallbackToFutureAdapter.getFuture<SurfaceRequest.Result> { k_2(it, 0).accept(SurfaceRequest.Result(1)); "surface" }
+        val surface = CallbackToFutureAdapter.getFuture<SurfaceRequest.Result> { ForwardingConsumer(it, 0).accept(SurfaceRequest.Result(1)); "surface" }
         assertEquals(1, surface.get(1, SECONDS).code)
         var got: Pair<String, Bundle>? = null
         val bundle = Bundle()
-        a_2({ key: String, b: Bundle -> got = key to b }).onFragmentResult("pick", bundle)
+        ForwardingCallbacks({ key: String, b: Bundle -> got = key to b }).onFragmentResult("pick", bundle)
         assertEquals("pick" to bundle, got)
     }
 
@@ -58,7 +58,7 @@ class CameraCallbacksTest {
         val page = Page()
         activity.supportFragmentManager.beginTransaction().add(page, "p").commitNow()
         val config = Configuration(activity.resources.configuration)
-        k_2(activity.supportFragmentManager, 1).accept(config)
+        ForwardingConsumer(activity.supportFragmentManager, 1).accept(config)
         assertSame(config, page.config)
     }
 }

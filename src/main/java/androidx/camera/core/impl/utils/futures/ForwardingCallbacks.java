@@ -19,36 +19,36 @@ import listener.ItemChildClickListener;
 import concurrent.FutureSource;
 
 // Forwards each callback to the static handler matching the wrapped target.
-public final class a_2 implements CallbackToFutureAdapter.Resolver, FragmentResultListener, ItemChildClickListener, ae.a_2 {
+public final class ForwardingCallbacks implements CallbackToFutureAdapter.Resolver, FragmentResultListener, ItemChildClickListener, ae.a_2 {
 
     /**
      * Each callback casts this one target to a different type, so an instance supports only the
      * callback matching what it was built with. Any other throws ClassCastException.
      */
-    public final Object a;
+    public final Object target;
 
-    public a_2(Object obj) {
-        this.a = obj;
+    public ForwardingCallbacks(Object obj) {
+        this.target = obj;
     }
 
     @Override
     public final void onAddExtra(Object obj) {
         // The target must be a List here.
-        y.b((List) this.a, obj);
+        y.b((List) this.target, obj);
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ((StartUnlockByTimeActivity) this.a).getKeyboardAdapter().getOnItemClickListener().onItemClick(baseQuickAdapter, view, i);
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        ((StartUnlockByTimeActivity) this.target).getKeyboardAdapter().getOnItemClickListener().onItemClick(baseQuickAdapter, view, position);
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
-        ((Function2) this.a).invoke(str, bundle);
+    public final void onFragmentResult(String requestKey, Bundle result) {
+        ((Function2) this.target).invoke(requestKey, result);
     }
 
     @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return Futures.a((FutureSource) this.a, completer);
+        return Futures.a((FutureSource) this.target, completer);
     }
 }
