@@ -38,18 +38,18 @@ public final class ListenerDispatcher implements ActivityResultCallback, ItemChi
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Kind 1 goes to BaseFileFragment and 2 to FolderActivity. Every other value, including 0,
         // goes to MoveFileDialog.
         switch (this.kind) {
             case 1:
-                ((BaseFileFragment) target).onItemClick(adapter, view, i);
+                ((BaseFileFragment) target).onItemClick(adapter, view, position);
                 return;
             case 2:
-                ((FolderActivity) target).onFileOperateItemClick(view, i);
+                ((FolderActivity) target).onFileOperateItemClick(view, position);
                 return;
             default:
-                ((MoveFileDialog) target).onItemClick(adapter, view, i);
+                ((MoveFileDialog) target).onItemClick(adapter, view, position);
                 return;
         }
     }
@@ -61,13 +61,13 @@ public final class ListenerDispatcher implements ActivityResultCallback, ItemChi
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // The result object must be a Map.
-        PermissionFragment.onPermissionResult((PermissionFragment) target, (Map) obj);
+        PermissionFragment.onPermissionResult((PermissionFragment) target, (Map) result);
     }
 
     @Override
-    public final void useCustomCloseChanged(boolean z) {
-        s_2.r((s_2) target, z);
+    public final void useCustomCloseChanged(boolean useCustomClose) {
+        s_2.r((s_2) target, useCustomClose);
     }
 }

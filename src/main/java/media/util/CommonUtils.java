@@ -88,15 +88,14 @@ public final class CommonUtils implements ObjectConstructor<Object>, BitmapBlurr
         return DateUtils.formatElapsedTime(seconds != 0 ? seconds : 1L);
     }
 
-    public static long getVideoDuration(String str) {
+    public static long getVideoDuration(String path) {
         try {
             MediaMetadataRetriever retriever = null;
             long parseLong;
             try {
                 retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(str);
-                // 9 is METADATA_KEY_DURATION
-                parseLong = Long.parseLong(retriever.extractMetadata(9));
+                retriever.setDataSource(path);
+                parseLong = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             } catch (Exception unused) {
                 // A missing duration makes parseLong throw, so this path returns 0. The retriever
                 // is released on every exit.

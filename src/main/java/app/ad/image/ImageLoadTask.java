@@ -35,7 +35,7 @@ public final class ImageLoadTask extends AsyncTask {
 					client.setRequestMethod("GET");
 					client.connect();
 					// 访问到数据  
-					if (client.getResponseCode() == 200) {
+					if (client.getResponseCode() == HttpURLConnection.HTTP_OK) {
 						try (InputStream in = client.getInputStream()) {
 							map=BitmapFactory.decodeStream(in);
 						}
