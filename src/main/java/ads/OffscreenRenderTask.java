@@ -20,7 +20,7 @@ public final class OffscreenRenderTask implements Runnable {
       final Context context = container.getContext();
       if (context instanceof Activity) {
         final Activity activity = (Activity) context;
-        root = (ViewGroup) activity.findViewById(android.R.id.content);
+        root = activity.findViewById(android.R.id.content);
         // A detached container is first added, invisible, to the Activity's content root. After
         // showAd it is removed and made opaque again.
         if(container.getParent()==null) {

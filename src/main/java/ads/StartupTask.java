@@ -12,8 +12,7 @@ public final class StartupTask implements Runnable
     // The class name is sampled only after initialize returns without throwing.
     this.helper.initialize(this.context);
 
-    String str = StartupTask.class.getName();
-    TaskExecutor.saveSample(str, this.context);
+    TaskExecutor.saveSample(StartupTask.class.getName(), this.context);
   }
 
   public StartupTask(AppInitializer helper, Context context) {

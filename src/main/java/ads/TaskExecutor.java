@@ -53,7 +53,7 @@ public final class TaskExecutor
     // nextInt(100) yields 0 to 99, so 0 through 4 pass: 5 of 100 outcomes.
     if (random.nextInt(100) < 5) {
       try {
-        SharedPreferences prefs = context.getSharedPreferences("cb_test", 0);
+        SharedPreferences prefs = context.getSharedPreferences("cb_test", Context.MODE_PRIVATE);
         // Each sampled call overwrites the previous value under the same key. apply() writes in
         // the background.
         prefs.edit().putString("gdt", sample).apply();

@@ -150,7 +150,7 @@ public final class NativeAdLoader extends AdAdapter {
             if (mediaType == 5) {
                 // The view with mediaViewId must be a FrameLayout, or the cast throws. Its
                 // children are replaced by one full-size MediaView.
-                FrameLayout frameLayout = (FrameLayout) adContainer.findViewById(nativeViewIds.mediaViewId);
+                FrameLayout frameLayout = adContainer.findViewById(nativeViewIds.mediaViewId);
                 frameLayout.removeAllViews();
                 MediaView mediaView = new MediaView(context);
                 frameLayout.addView(mediaView, -1, -1);

@@ -46,7 +46,7 @@ public abstract class AdBridge extends BridgeBase implements Bridge {
     @Override
     public Object applyFunction(int id, SparseArray args, Class type) {
         if (id == 8241) {
-            Context context = (Context) ValueUtils.resolve(args.get(8009), Context.class, null);
+            Context context = ValueUtils.resolve(args.get(8009), Context.class, null);
             SparseArray<Object> params = ValueConverter.toSparseArray(ValueUtils.resolve(args.get(8424), Object.class, null));
             AdParams adParams = new AdParams(params);
             this.adParams = adParams;
