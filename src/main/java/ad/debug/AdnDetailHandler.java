@@ -10,8 +10,8 @@ import model.AdnConfig;
 import model.AdnValue;
 import registry.AdnHelper;
 import tools.SdkUtils;
-import v4.BridgeContext;
-import v4.BridgeHandler;
+import jsbridge.BridgeContext;
+import jsbridge.BridgeHandler;
 
 /**
  * 平台配置信息

@@ -12,8 +12,8 @@ import collection.CollectionUtils;
 import model.AdnConfig;
 import registry.AdnHelper;
 import registry.AdnRegistry;
-import v4.BridgeContext;
-import v4.BridgeHandler;
+import jsbridge.BridgeContext;
+import jsbridge.BridgeHandler;
 
 /**
  * 平台简介

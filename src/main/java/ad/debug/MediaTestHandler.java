@@ -10,8 +10,8 @@ import org.json.JSONObject;
 import host.ActivityHolder;
 import model.AdnSlotConfig;
 import tools.AdnTestLoader;
-import v4.AsyncJsonTask;
-import v4.ResultSender;
+import jsbridge.AsyncJsonTask;
+import jsbridge.ResultSender;
 
 /**
  * Runs one load test for a media id. MediationCallbackListener answers the request.

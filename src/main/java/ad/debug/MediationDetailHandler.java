@@ -13,8 +13,8 @@ import model.CallbackConfig;
 import model.MediationSlotConfig;
 import registry.AdnRegistry;
 import registry.RitTypeRegistry;
-import v4.BridgeContext;
-import v4.BridgeHandler;
+import jsbridge.BridgeContext;
+import jsbridge.BridgeHandler;
 
 /**
  * 聚合配置信息

@@ -10,8 +10,8 @@ import collection.CollectionUtils;
 import model.MediationSlotConfig;
 import model.MediationGroup;
 import registry.AdnRegistry;
-import v4.BridgeContext;
-import v4.BridgeHandler;
+import jsbridge.BridgeContext;
+import jsbridge.BridgeHandler;
 
 /**
  * 广告位类型list

@@ -1,5 +1,5 @@
 // Stands in for the mediation test tool's JS-bridge handler (renamed SDK code, no library has it): answers one call with a result.
-package v4;
+package jsbridge;
 
 import org.json.JSONException;
 

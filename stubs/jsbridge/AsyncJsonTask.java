@@ -1,5 +1,5 @@
 // Stands in for the mediation test tool's asynchronous JS-bridge call (renamed SDK code, no library has it): runs, then completes once with a result.
-package v4;
+package jsbridge;
 
 import org.json.JSONObject;
 

@@ -1,4 +1,4 @@
 // Stands in for the mediation test tool's JS-bridge call context (renamed SDK code, no library has it).
-package v4;
+package jsbridge;
 
 public class BridgeContext {}

@@ -1,5 +1,5 @@
 // Stands in for the mediation test tool's JS-bridge event sender (renamed SDK code, no library has it).
-package v4;
+package jsbridge;
 
 import org.json.JSONObject;
 
