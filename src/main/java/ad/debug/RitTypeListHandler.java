@@ -23,8 +23,8 @@ public final class RitTypeListHandler extends BridgeHandler {
      * exist.
      */
     @Override
-    public final Object handle(Object o, BridgeContext context) throws JSONException {
-        JSONObject jsonObject = (JSONObject) o;
+    public final Object handle(Object param, BridgeContext context) throws JSONException {
+        JSONObject jsonObject = (JSONObject) param;
 
         List<MediationGroup> ritTypeList = AdnRegistry.getRitTypeGroups();
 
