@@ -7,11 +7,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import collection.CollectionUtils;
-import model.MediationConfig2;
+import model.MediationSlotConfig;
 import model.MediationGroup;
 import registry.AdnRegistry;
-import v4.BridgeContext;
-import v4.BridgeHandler;
+import jsbridge.BridgeContext;
+import jsbridge.BridgeHandler;
 
 /**
  * 广告位类型list
@@ -23,8 +23,8 @@ public final class RitTypeListHandler extends BridgeHandler {
      * exist.
      */
     @Override
-    public final Object handle(Object o, BridgeContext context) throws JSONException {
-        JSONObject jsonObject = (JSONObject) o;
+    public final Object handle(Object param, BridgeContext context) throws JSONException {
+        JSONObject jsonObject = (JSONObject) param;
 
         List<MediationGroup> ritTypeList = AdnRegistry.getRitTypeGroups();
 
@@ -43,9 +43,9 @@ public final class RitTypeListHandler extends BridgeHandler {
 
             // Each group's mediationConfigs is iterated directly, so it must be non-null. An empty
             // list yields an empty mediation_id_list.
-            for (MediationConfig2 mediationConfig2 : nowRitType.mediationConfigs) {
+            for (MediationSlotConfig mediationConfig : nowRitType.mediationConfigs) {
                 JSONObject idObj = new JSONObject();
-                idObj.put("id", mediationConfig2.id);
+                idObj.put("id", mediationConfig.id);
                 feedIdArr.put(idObj);
             }
 
