@@ -3,6 +3,7 @@ package com.ml.photo.widget
 import com.common.frame.base.BaseDialogFragment
 import com.common.frame.base.SimpleAdapter
 import com.common.frame.utils.ScreenUtil
+import com.ml.photo.BR
 import com.ml.photo.R
 import com.ml.photo.databinding.DialogCountBinding
 import com.ml.photo.databinding.ItemCountBinding
@@ -17,7 +18,7 @@ class CountDialog : BaseDialogFragment<DialogCountBinding>() {
 
     override fun initView() {
         val list = mutableListOf(1, 2, 3, 4, 5, 6, 7, 8, 9)
-        adapter = SimpleAdapter(3, R.layout.item_count, list)
+        adapter = SimpleAdapter(BR.count, R.layout.item_count, list)
         binding.rcvCount.adapter = adapter
     }
 

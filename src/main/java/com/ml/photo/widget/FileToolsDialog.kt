@@ -6,6 +6,7 @@ import com.common.frame.base.BaseDialogFragment
 import com.common.frame.base.SimpleAdapter
 import com.common.frame.extension.setSingleClick
 import com.common.frame.utils.ScreenUtil
+import com.ml.photo.BR
 import com.ml.photo.R
 import com.ml.photo.bean.CommonItem
 import com.ml.photo.databinding.DialogFileToolsBinding
@@ -43,7 +44,7 @@ class FileToolsDialog() : BaseDialogFragment<DialogFileToolsBinding>() {
         // This is null when the dialog was built with the no-arg constructor and no arguments were
         // set.
         val list = arguments?.getParcelableArrayList<CommonItem>("list")
-        adapter = SimpleAdapter(15, R.layout.item_file_tools, list)
+        adapter = SimpleAdapter(BR.toolsItem, R.layout.item_file_tools, list)
         binding.rcvFileTools.adapter = adapter
     }
 
